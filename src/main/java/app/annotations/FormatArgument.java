@@ -1,0 +1,22 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import pb.by2b_2;
+
+/**
+ * Type qualifier carrying a string value.
+ */
+@Target({ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@by2b_2(TypeMarker.class)
+public @interface FormatArgument {
+    // This element has no default, so every use of the annotation must supply the string.
+    String value();
+}

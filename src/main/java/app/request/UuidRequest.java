@@ -1,0 +1,28 @@
+package app.request;
+
+import com.google.gson.annotations.SerializedName;
+import com.evveza.sea.api.control.ApiControl;
+import com.evveza.sea.api.response.ApiResponse2;
+
+import java.util.UUID;
+
+import apirequest.BaseRequest;
+import ub.byhk_2;
+
+public class UuidRequest extends BaseRequest {
+
+    @SerializedName("id")
+    public String requestId;
+
+    public UuidRequest(@byhk_2 ApiControl apiControl, @byhk_2 ApiResponse2 response) {
+        super(apiControl, response);
+        // Each instance draws a fresh random UUID once, so resending the same request reuses its
+        // id.
+        requestId = UUID.randomUUID().toString().toLowerCase();
+    }
+
+    @Override
+    public String getRequestId() {
+        return requestId;
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * It adds no members, so implementers must meet both parent contracts in full.
+ */
+public interface DisposableQueue<T> extends FusionQueue<T>, io.reactivex.disposables.by8c_2 {
+}

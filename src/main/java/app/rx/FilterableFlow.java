@@ -1,0 +1,8 @@
+package app.rx;
+
+/**
+ * It adds one per-item test to the inherited contract.
+ */
+public interface FilterableFlow<T> extends io.reactivex.bylo_2<T> {
+    boolean matches(T data);
+}

@@ -1,0 +1,11 @@
+package app.rx;
+
+public interface PollableQueue<T> extends SimpleQueue<T> {
+
+    /**
+     * This drops the throws clause of SimpleQueue.poll, so callers need not catch Exception.
+     */
+    @Override
+    @r9.bycf_2
+    T poll();
+}

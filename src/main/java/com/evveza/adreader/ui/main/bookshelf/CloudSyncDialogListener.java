@@ -1,0 +1,27 @@
+package com.evveza.adreader.ui.main.bookshelf;
+
+import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
+
+class CloudSyncDialogListener implements PullCloudyBooksDialog.CloudyBooksListener{
+    final CloudSyncDialogTask task;
+
+    CloudSyncDialogListener(CloudSyncDialogTask task) {
+        this.task = task;
+    }
+
+    /**
+     * The selection and local book records are cleared before the task's cloud books are imported.
+     */
+    @Override
+    public void onJump() {
+        task.fragment.clearShelfSelection();
+        task.fragment.clearLocalBookRecords();
+        task.fragment.importCloudyBooks(task.getData());
+        task.fragment.stopSpeechService();
+    }
+
+    @Override
+    public void onCancel() {
+        task.fragment.reportLocalBooks();
+    }
+}

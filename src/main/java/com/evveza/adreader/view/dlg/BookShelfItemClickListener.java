@@ -1,0 +1,34 @@
+package com.evveza.adreader.view.dlg;
+
+import android.content.Context;
+import android.view.View;
+
+import com.evveza.adreader.model.BookShelfItem;
+
+/**
+ * Captures the values for one shelf item. On click it forwards them, together with the clicked
+ * view, to ListenBookPermissionDialog.forwardRewardClick. All fields are final, so they stay fixed
+ * after construction.
+ */
+public final class BookShelfItemClickListener implements View.OnClickListener {
+    public final Context context;
+    public final BookShelfItem item;
+    public final ListenBookPermissionDialog owner;
+    public final ListenBookPermissionDialog.PermissionCallback callback;
+    public final int position;
+    public final int sourceType;
+
+    public BookShelfItemClickListener(ListenBookPermissionDialog owner, Context context, BookShelfItem item, int position, ListenBookPermissionDialog.PermissionCallback callback, int sourceType) {
+        this.owner = owner;
+        this.context = context;
+        this.item = item;
+        this.position = position;
+        this.callback = callback;
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListenBookPermissionDialog.forwardRewardClick(this.owner, this.context, this.item, this.position, this.callback, this.sourceType, view);
+    }
+}

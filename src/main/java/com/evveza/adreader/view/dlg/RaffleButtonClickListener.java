@@ -1,0 +1,46 @@
+package com.evveza.adreader.view.dlg;
+
+import android.view.View;
+
+import com.evveza.adreader.service.db.AppPrefsStore;
+import com.evveza.adreader.service.db.StatisticsManager;
+import com.evveza.adreader.view.NewUserReffle.RaffleButtonView;
+import com.evveza.common.eventbus.BusStringEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class RaffleButtonClickListener implements View.OnClickListener {
+    final NewUserRaffleDialog dialog;
+    final RaffleButtonView button;
+    final NewUserRaffleDialog.NewUserRaffleListener listener;
+
+    RaffleButtonClickListener(NewUserRaffleDialog dialog, RaffleButtonView button, NewUserRaffleDialog.NewUserRaffleListener listener) {
+        this.dialog = dialog;
+        this.button = button;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Map<String, String> map = new HashMap<>();
+        StatisticsManager.getInstance().reportEvent("25-1-2", "click", map);
+
+        // Without permissions no round starts. An event carrying the same click id is posted
+        // instead.
+        if (AppPrefsStore.isPermissionsGranted()) {
+            // Clicks while a round is running are ignored, so one click starts at most one round.
+            if (!dialog.raffleView.isRunning()) {
+                // 点击了
+                button.setState(5, 0);
+                listener.onRaffleStart(dialog.raffleView, dialog);
+                dialog.raffleView.setGameFinishCallback(new GameFinishHandler(this));
+            }
+        } else {
+            EventBus.getDefault().bynq(new BusStringEvent(10, "25-1-2"));
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.evveza.adreader.view.dlg;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evveza.adreader.R;
+import com.evveza.adreader.bean.app.ReadSettingInfo;
+import com.evveza.adreader.ui.read.ReadConfigManager;
+
+/**
+ * Confirmation dialog for deleting read history. The static instance holds the dialog created most
+ * recently.
+ */
+public class ReadHistoryDeleteDialog extends Dialog {
+    public static ReadHistoryDeleteDialog instance;
+
+    /**
+     * This method does not display the dialog; the caller still has to call show(). Creating a new
+     * dialog replaces instance without dismissing the previous one.
+     */
+    public static ReadHistoryDeleteDialog show(final Context context,
+                                               ReadHistoryListener historyListener, final String noticeText) {
+        ReadHistoryDeleteDialog read_history_delete_dlg = new ReadHistoryDeleteDialog(context, historyListener, noticeText);
+        instance = read_history_delete_dlg;
+        read_history_delete_dlg.setCancelable(true);
+        return instance;
+    }
+
+    public ReadHistoryDeleteDialog(final Context context, final ReadHistoryListener historyListener,
+                                   final String noticeText) {
+        super(context, R.style.dialog);
+        setContentView(R.layout.read_history_delete_dlg);
+        setCanceledOnTouchOutside(true);
+
+        ImageView closeView = findViewById(R.id.iv_close);
+        TextView noticeView = findViewById(R.id.tv_notice);
+        TextView okButton = findViewById(R.id.button_download);
+        TextView cancelButton = findViewById(R.id.button_cancel);
+        noticeView.setText(noticeText);
+
+        okButton.setOnClickListener(v -> {
+            onOkClick(historyListener, v);
+        });
+        cancelButton.setOnClickListener(v -> {
+            onCancelClick(historyListener, v);
+        });
+        closeView.setImageResource(R.drawable.vector_dialog_close);
+        closeView.setOnClickListener(v -> {
+            onCloseClick(historyListener, v);
+        });
+
+        View dialog_mask = findViewById(R.id.dialog_mask);
+        ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getReadSettingInfo();
+        if (readSettingInfo != null && readSettingInfo.isNight()) {
+            dialog_mask.setVisibility(View.VISIBLE);
+        } else {
+            dialog_mask.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * The listener callback runs before the dialog is dismissed.
+     */
+    private void onOkClick(final ReadHistoryListener historyListener, View v) {
+        if (historyListener != null)
+            historyListener.okClick();
+        dismissDialog();
+    }
+
+    private void onCancelClick(final ReadHistoryListener historyListener, View v) {
+        if (historyListener != null)
+            historyListener.cancelClick();
+        dismissDialog();
+    }
+
+    private void onCloseClick(final ReadHistoryListener historyListener, View v) {
+        if (historyListener != null)
+            historyListener.onClose();
+        dismissDialog();
+    }
+
+    /**
+     * Acts on the static instance rather than on this object. It closes whichever dialog was
+     * created last, then clears instance, and does nothing while instance is null. Back and
+     * outside taps bypass this method and leave instance set.
+     */
+    public void dismissDialog() {
+        if (instance != null) {
+            instance.dismiss();
+            instance = null;
+        }
+    }
+
+    public interface ReadHistoryListener {
+        public void okClick();
+
+        public void cancelClick();
+
+        public void onClose();
+    }
+
+}
