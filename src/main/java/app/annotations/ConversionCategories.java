@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.checker.i18nformatter.qual.I18nConversionCategory;
 
-import pb.by2b_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type qualifier holding a list of conversion categories.
@@ -17,7 +17,7 @@ import pb.by2b_2;
         ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@by2b_2(TypeMarker.class)
+@SubtypeOf(TypeMarker.class)
 public @interface ConversionCategories {
     /**
      * The conversion categories.

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import pb.by2b_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type qualifier carrying a string value.
@@ -15,7 +15,7 @@ import pb.by2b_2;
         ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@by2b_2(TypeMarker.class)
+@SubtypeOf(TypeMarker.class)
 public @interface FormatArgument {
     // This element has no default, so every use of the annotation must supply the string.
     String value();

@@ -8,9 +8,9 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
 
-import pb.by2b_2;
-import pb.by3c_2;
-import pb.bynq_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * ConversionCategories, FormatString and FormatArgument each name this annotation in their
@@ -20,9 +20,9 @@ import pb.bynq_2;
         ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@by2b_2({})
-@pb.byeh_2
-@bynq_2
-@by3c_2 (value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
+@InvisibleQualifier
+@TargetLocations (value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface TypeMarker {
 }

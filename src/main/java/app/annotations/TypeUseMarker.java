@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TypeUseLocation;
 
-import pb.by2b_2;
-import pb.by3c_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
 
 /**
  * It applies to type uses and type parameters. Its class list names ConversionCategories,
@@ -19,8 +19,8 @@ import pb.by3c_2;
         ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@by2b_2 ({ConversionCategories.class, FormatArgument.class, FormatString.class})
-@by3c_2 (value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
-@pb.bybe_2(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf ({ConversionCategories.class, FormatArgument.class, FormatString.class})
+@TargetLocations (value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@org.checkerframework.framework.qual.DefaultFor(TypeUseLocation.LOWER_BOUND)
 public @interface TypeUseMarker {
 }

@@ -1,10 +1,10 @@
 package app.rx;
 
-import io.reactivex.i_2;
+import io.reactivex.ObservableSource;
 
 /**
  * It declares a single method, so a lambda can implement it.
  */
 public interface CompletableProvider<T> {
-    i_2<T> source();
+    ObservableSource<T> source();
 }

@@ -4,5 +4,5 @@ package app.rx;
  * It has one method and no type parameter, so a lambda can implement it.
  */
 public interface ConnectableProvider {
-    io.reactivex.bydg_2 source();
+    io.reactivex.CompletableSource source();
 }

@@ -3,5 +3,5 @@ package app.rx;
 /**
  * It adds no members, so implementers must meet both parent contracts in full.
  */
-public interface DisposableQueue<T> extends FusionQueue<T>, io.reactivex.disposables.by8c_2 {
+public interface DisposableQueue<T> extends FusionQueue<T>, io.reactivex.disposables.Disposable {
 }

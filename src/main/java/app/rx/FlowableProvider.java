@@ -1,10 +1,10 @@
 package app.rx;
 
-import io.reactivex.bywz;
+import io.reactivex.Flowable;
 
 /**
  * It declares a single method, so a lambda can implement it.
  */
 public interface FlowableProvider<T> {
-    bywz<T> flowableSource();
+    Flowable<T> flowableSource();
 }

@@ -1,10 +1,10 @@
 package app.rx;
 
-import io.reactivex.bytw_2;
+import io.reactivex.MaybeSource;
 
 /**
  * It declares a single method, so a lambda can implement it.
  */
 public interface MaybeProvider<T> {
-    bytw_2<T> source();
+    MaybeSource<T> source();
 }

@@ -4,5 +4,5 @@ package app.rx;
  * It declares a single method, so a lambda can implement it.
  */
 public interface ObservableProvider<T> {
-    io.reactivex.bygj_2<T> observableSource();
+    io.reactivex.Observable<T> observableSource();
 }

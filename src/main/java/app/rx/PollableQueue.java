@@ -6,6 +6,6 @@ public interface PollableQueue<T> extends SimpleQueue<T> {
      * This drops the throws clause of SimpleQueue.poll, so callers need not catch Exception.
      */
     @Override
-    @r9.bycf_2
+    @io.reactivex.annotations.Nullable
     T poll();
 }

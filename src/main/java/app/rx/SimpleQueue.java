@@ -1,14 +1,14 @@
 package app.rx;
 
 public interface SimpleQueue<T> {
-    boolean offer(@r9.bybe_2 T e);
+    boolean offer(@io.reactivex.annotations.NonNull T e);
 
     /**
      * This accepts two values in one call, in the order given.
      */
-    boolean offer(@r9.bybe_2 T v1, @r9.bybe_2 T v2);
+    boolean offer(@io.reactivex.annotations.NonNull T v1, @io.reactivex.annotations.NonNull T v2);
 
-    @r9.bycf_2
+    @io.reactivex.annotations.Nullable
     T poll() throws Exception;
 
     boolean isEmpty();

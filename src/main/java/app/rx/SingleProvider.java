@@ -1,10 +1,10 @@
 package app.rx;
 
-import io.reactivex.bynq_2;
+import io.reactivex.Maybe;
 
 /**
  * It declares a single method, so a lambda can implement it.
  */
 public interface SingleProvider<T> {
-    bynq_2<T> singleSource();
+    Maybe<T> singleSource();
 }

@@ -1,10 +1,10 @@
 package app.rx;
 
-import io.reactivex.by2b_2;
+import io.reactivex.SingleSource;
 
 /**
  * It declares a single method, so a lambda can implement it.
  */
 public interface SingleSourceHolder<T> {
-    by2b_2<T> source();
+    SingleSource<T> source();
 }
