@@ -1,0 +1,87 @@
+package com.evveza.common.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * 页面 Fragment 基类：按 getResId 加载布局，首次可见时调用 onLazyLoad
+ */
+public abstract class YYBasePageFragment extends Fragment {
+    protected View mRootView;
+    protected String mTrace;
+    protected boolean isAttached;
+    private boolean lazyLoaded;
+
+    protected abstract int getResId();
+
+    protected abstract void onLazyLoad();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        isAttached = true;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        isAttached = false;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(getResId(), container, false);
+        return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        lazyLoaded = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkLazyLoad();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        checkLazyLoad();
+    }
+
+    private void checkLazyLoad() {
+        if (!lazyLoaded && isShow()) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
+    }
+
+    /**
+     * 页面是否正在显示
+     */
+    public boolean isShow() {
+        return isAdded() && isResumed() && !isHidden();
+    }
+
+    /**
+     * 返回键是否已被处理
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    protected <T extends View> T findViewById(int id) {
+        return mRootView == null ? null : mRootView.findViewById(id);
+    }
+}

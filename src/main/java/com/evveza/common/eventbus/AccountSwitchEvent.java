@@ -1,0 +1,7 @@
+package com.evveza.common.eventbus;
+
+/**
+ * 账号切换完成
+ */
+public class AccountSwitchEvent {
+}

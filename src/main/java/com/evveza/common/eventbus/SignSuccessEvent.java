@@ -1,0 +1,7 @@
+package com.evveza.common.eventbus;
+
+/**
+ * 网页签到成功
+ */
+public class SignSuccessEvent {
+}
