@@ -39,8 +39,8 @@ import com.evveza.adreader.view.ContainerView;
 import com.evveza.adreader.view.ReadCopySelectView;
 import com.evveza.adreader.view.ViewPager.YYViewPager;
 
-import n.ViewBinding;
-import n.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 阅读页面

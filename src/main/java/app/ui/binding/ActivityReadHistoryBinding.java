@@ -18,8 +18,8 @@ import com.evveza.adreader.view.AutoViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import n.ViewBinding;
-import n.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityReadHistoryBinding implements ViewBinding {
     @NonNull

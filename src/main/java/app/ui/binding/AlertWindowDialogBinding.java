@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.webview.PullToRefreshWebView;
 
-import n.ViewBinding;
-import n.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the alert window dialog: a close button and a PullToRefreshWebView inside a

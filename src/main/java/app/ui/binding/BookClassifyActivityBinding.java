@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of module_activity_book_classify. All fields are non-null after
   * construction.
   */
- public final class BookClassifyActivityBinding implements by9b_2 {
+ public final class BookClassifyActivityBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -73,20 +73,20 @@ import n.by9b_2;
     // A null lookup breaks to the throw, with id naming the view that was missing.
     missingId: {
       id = R.id.book_classify_back;
-      AppCompatImageView bookClassifyBack = (AppCompatImageView) by8c_2.by0a(rootView, id);
+      AppCompatImageView bookClassifyBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookClassifyBack == null) {
         break missingId;
       }
 
       id = R.id.book_classify_mask;
       // No cast: any View type is accepted for book_classify_mask.
-      View bookClassifyMask = by8c_2.by0a(rootView, id);
+      View bookClassifyMask = ViewBindings.findChildViewById(rootView, id);
       if (bookClassifyMask == null) {
         break missingId;
       }
 
       id = R.id.book_classify_root;
-      FrameLayout bookClassifyRoot = (FrameLayout) by8c_2.by0a(rootView, id);
+      FrameLayout bookClassifyRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookClassifyRoot == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class BookDetailBottomBinding implements n.by9b_2 {
+public final class BookDetailBottomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class BookDetailBottomBinding implements n.by9b_2 {
     // For example, if both btn_right and btn_right_root are missing, only btn_right is named.
     missingId: {
       id = R.id.btn_center;
-      AppCompatTextView btnCenter = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView btnCenter = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCenter == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      AppCompatTextView btnLeft = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView btnLeft = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      AppCompatTextView btnRight = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView btnRight = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class BookDetailBottomBinding implements n.by9b_2 {
       id = R.id.btn_right_root;
       // Wrapper of btn_right; its type must be FrameLayout, or this cast throws
       // ClassCastException.
-      FrameLayout btnRightRoot = (FrameLayout) n.by8c_2.by0a(rootView, id);
+      FrameLayout btnRightRoot = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRightRoot == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeView;
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of item_bottom_shelf_collection, resolved once in bind. Every field
   * is non-null once the constructor has run, because bind throws before construction if any view
   * is absent.
   */
- public final class BookShelfCollectionBinding implements by9b_2 {
+ public final class BookShelfCollectionBinding implements ViewBinding {
 
   @NonNull
   private final ShapeLinearLayout rootView;
@@ -132,25 +132,25 @@ import n.by9b_2;
     // first absent view is reported.
     missingId: {
       id = R.id.book_tag1;
-      AppCompatTextView bookTag1 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView bookTag1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTag1 == null) {
         break missingId;
       }
 
       id = R.id.book_tag2;
-      AppCompatTextView bookTag2 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView bookTag2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTag2 == null) {
         break missingId;
       }
 
       id = R.id.book_tag3;
-      AppCompatTextView bookTag3 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView bookTag3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTag3 == null) {
         break missingId;
       }
 
       id = R.id.book_tag4;
-      AppCompatTextView bookTag4 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView bookTag4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTag4 == null) {
         break missingId;
       }
@@ -160,55 +160,55 @@ import n.by9b_2;
       ShapeLinearLayout main = (ShapeLinearLayout) rootView;
 
       id = R.id.cl_check;
-      ImageView clCheck = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView clCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clCheck == null) {
         break missingId;
       }
 
       id = R.id.img_c_more;
-      ImageView imgCMore = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imgCMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCMore == null) {
         break missingId;
       }
 
       id = R.id.img_cover1;
-      ImageView imgCover1 = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imgCover1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover1 == null) {
         break missingId;
       }
 
       id = R.id.img_cover2;
-      ImageView imgCover2 = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imgCover2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover2 == null) {
         break missingId;
       }
 
       id = R.id.img_cover3;
-      ImageView imgCover3 = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imgCover3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover3 == null) {
         break missingId;
       }
 
       id = R.id.img_cover4;
-      ImageView imgCover4 = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imgCover4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover4 == null) {
         break missingId;
       }
 
       id = R.id.ll_book_c1;
-      LinearLayout llBookC1 = (LinearLayout) by8c_2.by0a(rootView, id);
+      LinearLayout llBookC1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBookC1 == null) {
         break missingId;
       }
 
       id = R.id.shapeView;
-      ShapeView shapeView = (ShapeView) by8c_2.by0a(rootView, id);
+      ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (shapeView == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_name;
-      TextView tvCollectionName = (TextView) by8c_2.by0a(rootView, id);
+      TextView tvCollectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionName == null) {
         break missingId;
       }

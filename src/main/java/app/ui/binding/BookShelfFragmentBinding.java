@@ -27,14 +27,14 @@ import com.evveza.adreader.view.YYBiTextView;
 import com.evveza.adreader.view.YYImageView;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are final, and bind is the only way to get an instance, so a binding either holds all
  * thirty-one views or is never created.
  */
-public final class BookShelfFragmentBinding implements by9b_2 {
+public final class BookShelfFragmentBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot; it is the very view passed to bind, narrowed to
    * RelativeLayout there.
@@ -249,184 +249,184 @@ public final class BookShelfFragmentBinding implements by9b_2 {
     // the return; the block can never end normally because its last statement returns.
     missingId: {
       id = R.id.book_shelf_floating_close;
-      // A null from by8c_2.by0a is the only failure signal checked. If both iv_loading and ll_top
+      // A null from ViewBindings.findChildViewById is the only failure signal checked. If both iv_loading and ll_top
       // were missing, id would still hold R.id.iv_loading when the block is left, and only that id
       // would be reported.
-      YYImageView bookShelfFloatingClose = by8c_2.by0a(rootView, id);
+      YYImageView bookShelfFloatingClose = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfFloatingClose == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_floating_icon;
-      YYImageView bookShelfFloatingIcon = by8c_2.by0a(rootView, id);
+      YYImageView bookShelfFloatingIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfFloatingIcon == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_floating_icon_group;
-      FrameLayout bookShelfFloatingIconGroup = by8c_2.by0a(rootView, id);
+      FrameLayout bookShelfFloatingIconGroup = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfFloatingIconGroup == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_recyclerview;
-      RecyclerView bookShelfRecyclerview = by8c_2.by0a(rootView, id);
+      RecyclerView bookShelfRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_refreshLayout;
-      YYRefreshLayout bookShelfRefreshLayout = by8c_2.by0a(rootView, id);
+      YYRefreshLayout bookShelfRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_slide_to_top;
-      ImageView bookShelfSlideToTop = by8c_2.by0a(rootView, id);
+      ImageView bookShelfSlideToTop = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfSlideToTop == null) {
         break missingId;
       }
 
       id = R.id.edit_menu;
-      RelativeLayout editMenu = by8c_2.by0a(rootView, id);
+      RelativeLayout editMenu = ViewBindings.findChildViewById(rootView, id);
       if (editMenu == null) {
         break missingId;
       }
 
       id = R.id.edit_menu_cancel;
-      YYBiTextView editMenuCancel = by8c_2.by0a(rootView, id);
+      YYBiTextView editMenuCancel = ViewBindings.findChildViewById(rootView, id);
       if (editMenuCancel == null) {
         break missingId;
       }
 
       id = R.id.edit_menu_chose;
-      YYBiTextView editMenuChose = by8c_2.by0a(rootView, id);
+      YYBiTextView editMenuChose = ViewBindings.findChildViewById(rootView, id);
       if (editMenuChose == null) {
         break missingId;
       }
 
       id = R.id.edit_menu_delete;
-      YYImageView editMenuDelete = by8c_2.by0a(rootView, id);
+      YYImageView editMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (editMenuDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = by8c_2.by0a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_no_books_img;
-      ImageView ivNoBooksImg = by8c_2.by0a(rootView, id);
+      ImageView ivNoBooksImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNoBooksImg == null) {
         break missingId;
       }
 
       id = R.id.iv_top_game_center;
-      YYImageView ivTopGameCenter = by8c_2.by0a(rootView, id);
+      YYImageView ivTopGameCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivTopGameCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_top_game_center_red_dot;
-      ImageView ivTopGameCenterRedDot = by8c_2.by0a(rootView, id);
+      ImageView ivTopGameCenterRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivTopGameCenterRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_top_yun_bookshelf;
-      YYImageView ivTopYunBookshelf = by8c_2.by0a(rootView, id);
+      YYImageView ivTopYunBookshelf = ViewBindings.findChildViewById(rootView, id);
       if (ivTopYunBookshelf == null) {
         break missingId;
       }
 
       id = R.id.iv_top_yun_bookshelf_text;
-      AppCompatTextView ivTopYunBookshelfText = by8c_2.by0a(rootView, id);
+      AppCompatTextView ivTopYunBookshelfText = ViewBindings.findChildViewById(rootView, id);
       if (ivTopYunBookshelfText == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = by8c_2.by0a(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rl_no_books;
-      RelativeLayout rlNoBooks = by8c_2.by0a(rootView, id);
+      RelativeLayout rlNoBooks = ViewBindings.findChildViewById(rootView, id);
       if (rlNoBooks == null) {
         break missingId;
       }
 
       id = R.id.rl_no_books_content;
-      AppCompatTextView rlNoBooksContent = by8c_2.by0a(rootView, id);
+      AppCompatTextView rlNoBooksContent = ViewBindings.findChildViewById(rootView, id);
       if (rlNoBooksContent == null) {
         break missingId;
       }
 
       id = R.id.rl_no_books_tips_btn;
-      AppCompatTextView rlNoBooksTipsBtn = by8c_2.by0a(rootView, id);
+      AppCompatTextView rlNoBooksTipsBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlNoBooksTipsBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_top_main;
-      RelativeLayout rlTopMain = by8c_2.by0a(rootView, id);
+      RelativeLayout rlTopMain = ViewBindings.findChildViewById(rootView, id);
       if (rlTopMain == null) {
         break missingId;
       }
 
       id = R.id.top_bar_book_shelf_left;
-      AppCompatTextView topBarBookShelfLeft = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarBookShelfLeft = ViewBindings.findChildViewById(rootView, id);
       if (topBarBookShelfLeft == null) {
         break missingId;
       }
 
       id = R.id.top_bar_book_shelf_read_time;
-      AppCompatTextView topBarBookShelfReadTime = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarBookShelfReadTime = ViewBindings.findChildViewById(rootView, id);
       if (topBarBookShelfReadTime == null) {
         break missingId;
       }
 
       id = R.id.top_bar_book_shelf_right;
-      AppCompatTextView topBarBookShelfRight = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarBookShelfRight = ViewBindings.findChildViewById(rootView, id);
       if (topBarBookShelfRight == null) {
         break missingId;
       }
 
       id = R.id.top_bar_r_button;
-      YYImageView topBarRButton = by8c_2.by0a(rootView, id);
+      YYImageView topBarRButton = ViewBindings.findChildViewById(rootView, id);
       if (topBarRButton == null) {
         break missingId;
       }
 
       id = R.id.top_bar_r_button_text;
-      AppCompatTextView topBarRButtonText = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarRButtonText = ViewBindings.findChildViewById(rootView, id);
       if (topBarRButtonText == null) {
         break missingId;
       }
 
       id = R.id.top_bar_r_more;
-      YYImageView topBarRMore = by8c_2.by0a(rootView, id);
+      YYImageView topBarRMore = ViewBindings.findChildViewById(rootView, id);
       if (topBarRMore == null) {
         break missingId;
       }
 
       id = R.id.top_bar_r_more_text;
-      AppCompatTextView topBarRMoreText = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarRMoreText = ViewBindings.findChildViewById(rootView, id);
       if (topBarRMoreText == null) {
         break missingId;
       }
 
       id = R.id.top_bar_right_edittext;
-      AppCompatTextView topBarRightEdittext = by8c_2.by0a(rootView, id);
+      AppCompatTextView topBarRightEdittext = ViewBindings.findChildViewById(rootView, id);
       if (topBarRightEdittext == null) {
         break missingId;
       }
 
       id = R.id.top_bar_right_layout;
-      ConstraintLayout topBarRightLayout = by8c_2.by0a(rootView, id);
+      ConstraintLayout topBarRightLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarRightLayout == null) {
         break missingId;
       }
@@ -434,7 +434,7 @@ public final class BookShelfFragmentBinding implements by9b_2 {
       // This is the last lookup; reaching the return below means all thirty-one ids produced
       // non-null views.
       id = R.id.tv_edit_menu_delete;
-      YYBiTextView tvEditMenuDelete = by8c_2.by0a(rootView, id);
+      YYBiTextView tvEditMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMenuDelete == null) {
         break missingId;
       }

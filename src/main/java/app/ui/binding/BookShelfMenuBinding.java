@@ -21,10 +21,10 @@ import androidx.cardview.widget.CardView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.YYLinearLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BookShelfMenuBinding implements by9b_2 {
+public final class BookShelfMenuBinding implements ViewBinding {
   /**
    * Private, so callers reach the root only through getRoot, which returns it typed as CardView.
    */
@@ -135,7 +135,7 @@ public final class BookShelfMenuBinding implements by9b_2 {
       id = R.id.game_core_line;
       // A view found under an id but of a different class than the typed fields expect fails with
       // ClassCastException at its cast, not with the missing-view exception.
-      View gameCoreLine = by8c_2.by0a(rootView, id);
+      View gameCoreLine = ViewBindings.findChildViewById(rootView, id);
       if (gameCoreLine == null) {
         break missingId;
       }
@@ -143,73 +143,73 @@ public final class BookShelfMenuBinding implements by9b_2 {
       // Ids and field names differ in places. game_core_tv fills gameCoreText, and
       // manager_book_shelf_tv fills manageBookShelfText.
       id = R.id.game_core_tv;
-      AppCompatTextView gameCoreText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView gameCoreText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gameCoreText == null) {
         break missingId;
       }
 
       id = R.id.import_local_book;
-      YYLinearLayout importLocalBook = (YYLinearLayout) by8c_2.by0a(rootView, id);
+      YYLinearLayout importLocalBook = (YYLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (importLocalBook == null) {
         break missingId;
       }
 
       id = R.id.iv_game;
-      ImageView gameIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_manager;
-      ImageView managerIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView managerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (managerIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_top_game_center_red_dot;
-      View topGameCenterRedDot = by8c_2.by0a(rootView, id);
+      View topGameCenterRedDot = ViewBindings.findChildViewById(rootView, id);
       if (topGameCenterRedDot == null) {
         break missingId;
       }
 
       id = R.id.manager_book_shelf_tv;
-      AppCompatTextView manageBookShelfText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView manageBookShelfText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageBookShelfText == null) {
         break missingId;
       }
 
       id = R.id.menu_pop_bs_style;
-      YYLinearLayout menuPopBsStyle = (YYLinearLayout) by8c_2.by0a(rootView, id);
+      YYLinearLayout menuPopBsStyle = (YYLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuPopBsStyle == null) {
         break missingId;
       }
 
       id = R.id.menu_pop_bs_style_img;
-      ImageView menuPopBsStyleIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView menuPopBsStyleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuPopBsStyleIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_pop_bs_style_title;
-      AppCompatTextView menuPopBsStyleTitle = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView menuPopBsStyleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuPopBsStyleTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_pop_game;
-      YYLinearLayout menuPopGame = (YYLinearLayout) by8c_2.by0a(rootView, id);
+      YYLinearLayout menuPopGame = (YYLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuPopGame == null) {
         break missingId;
       }
 
       id = R.id.menu_pop_manager;
-      YYLinearLayout menuPopManager = (YYLinearLayout) by8c_2.by0a(rootView, id);
+      YYLinearLayout menuPopManager = (YYLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuPopManager == null) {
         break missingId;
       }
 
       id = R.id.switch_mode_line;
-      View switchModeLine = by8c_2.by0a(rootView, id);
+      View switchModeLine = ViewBindings.findChildViewById(rootView, id);
       if (switchModeLine == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import androidx.cardview.widget.CardView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.YYLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BookShelfMenuBinding2 implements ViewBinding {
   /**

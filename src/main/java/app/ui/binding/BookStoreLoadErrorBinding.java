@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-public final class BookStoreLoadErrorBinding implements n.by9b_2 {
+public final class BookStoreLoadErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class BookStoreLoadErrorBinding implements n.by9b_2 {
     // With only one lookup, any break here always reports item_vh_text.
     missingId: {
       id = R.id.item_vh_text;
-      AppCompatTextView itemText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView itemText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BookStoreRankBannerSimpleBinding implements by9b_2 {
+public final class BookStoreRankBannerSimpleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,19 +84,19 @@ public final class BookStoreRankBannerSimpleBinding implements by9b_2 {
     // cannot break, so a failure always reports the id of a real lookup.
     missingId: {
       id = R.id.iv_book_cover;
-      ImageView ivBookCover = by8c_2.by0a(rootView, id);
+      ImageView ivBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBookCover == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_shadow;
-      View ivBottomShadow = by8c_2.by0a(rootView, id);
+      View ivBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomShadow == null) {
         break missingId;
       }
 
       id = R.id.iv_tag;
-      ImageView ivTag = by8c_2.by0a(rootView, id);
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class BookStoreRankBannerSimpleBinding implements by9b_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

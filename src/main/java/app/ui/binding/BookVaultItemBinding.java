@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.hkbenyue.reader.R;
 
-public final class BookVaultItemBinding implements n.by9b_2 {
+public final class BookVaultItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -86,31 +86,31 @@ public final class BookVaultItemBinding implements n.by9b_2 {
         // is never looked up.
         missingId: {
             id = R.id.fl_container;
-            FrameLayout flContainer = (FrameLayout) n.by8c_2.by0a(rootView, id);
+            FrameLayout flContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.mark_top_line;
-            View markTopLine = n.by8c_2.by0a(rootView, id);
+            View markTopLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (markTopLine == null) {
                 break missingId;
             }
 
             id = R.id.red_line;
-            View redLine = n.by8c_2.by0a(rootView, id);
+            View redLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (redLine == null) {
                 break missingId;
             }
 
             id = R.id.rg_left;
-            RadioGroup rgLeft = (RadioGroup) n.by8c_2.by0a(rootView, id);
+            RadioGroup rgLeft = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rgLeft == null) {
                 break missingId;
             }
 
             id = R.id.scroll_left;
-            NestedScrollView scrollLeft = (NestedScrollView) n.by8c_2.by0a(rootView, id);
+            NestedScrollView scrollLeft = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollLeft == null) {
                 break missingId;
             }

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomShelfMoveBinding implements by9b_2 {
+public final class BottomShelfMoveBinding implements ViewBinding {
   /**
    * Private and reachable only through getRoot, which returns it typed as FrameLayout.
    */
@@ -99,19 +99,19 @@ public final class BottomShelfMoveBinding implements by9b_2 {
     int id;
     missingId: {
       id = R.id.bottom_sheet_move_to_collection;
-      ShapeLinearLayout bottomSheetMoveToCollection = (ShapeLinearLayout) by8c_2.by0a(rootView, id);
+      ShapeLinearLayout bottomSheetMoveToCollection = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetMoveToCollection == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      ImageView btnCancel = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.collection_list;
-      LinearLayout collectionList = (LinearLayout) by8c_2.by0a(rootView, id);
+      LinearLayout collectionList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionList == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class BottomShelfMoveBinding implements by9b_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.recycler_collection;
-      RecyclerView recyclerCollection = (RecyclerView) by8c_2.by0a(rootView, id);
+      RecyclerView recyclerCollection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCollection == null) {
         break missingId;
       }
 
       // This id comes from com.facebook.R, not the app's own R class.
       id = com.facebook.R.id.title;
-      TextView title = (TextView) by8c_2.by0a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class BrowseShelfListItemBinding implements n.by9b_2 {
+public final class BrowseShelfListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,49 +106,49 @@ public final class BrowseShelfListItemBinding implements n.by9b_2 {
     // id becomes iv_tag's ID, the break fires and the message names iv_tag.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) n.by8c_2.by0a(rootView, id);
+      AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.iv_cover;
-      ImageView ivCover = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivCover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.iv_select_icon;
-      ImageView ivSelectIcon = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivSelectIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSelectIcon == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.iv_tag;
-      YYImageView ivTag = (YYImageView) n.by8c_2.by0a(rootView, id);
+      YYImageView ivTag = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.tv_already_on_bookshelf;
-      AppCompatTextView tvAlreadyOnBookshelf = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvAlreadyOnBookshelf = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyOnBookshelf == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.tv_book_author;
-      AppCompatTextView tvBookAuthor = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookAuthor = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookAuthor == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.tv_book_name;
-      AppCompatTextView tvBookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.tv_book_read_state;
-      AppCompatTextView tvBookReadState = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookReadState = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookReadState == null) {
         break missingId;
       }

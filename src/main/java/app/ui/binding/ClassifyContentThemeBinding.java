@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.YYRelativeLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ClassifyContentThemeBinding implements by9b_2 {
+public final class ClassifyContentThemeBinding implements ViewBinding {
   @NonNull
   private final YYRelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ClassifyContentThemeBinding implements by9b_2 {
     missingId: {
       // Checked first, so if both children are missing, the exception names the cover id.
       id = R.id.classify_content_theme_left_cover;
-      ImageView leftCover = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView leftCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftCover == null) {
         break missingId;
       }
 
       id = R.id.classify_content_theme_left_title;
-      AppCompatTextView leftTitle = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView leftTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }

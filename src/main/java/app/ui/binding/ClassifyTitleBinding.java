@@ -19,10 +19,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.shape.view.ShapeView;
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ClassifyTitleBinding implements by9b_2 {
+public final class ClassifyTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,31 +88,31 @@ public final class ClassifyTitleBinding implements by9b_2 {
       // The order of these lookups decides which id is reported when several are missing;
       // classify_item_left_img is checked before all the others.
       id = R.id.classify_item_left_img;
-      FrameLayout classifyItemLeftImg = by8c_2.by0a(rootView, id);
+      FrameLayout classifyItemLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (classifyItemLeftImg == null) {
         break missingId;
       }
 
       id = R.id.classify_item_right_img;
-      FrameLayout classifyItemRightImg = by8c_2.by0a(rootView, id);
+      FrameLayout classifyItemRightImg = ViewBindings.findChildViewById(rootView, id);
       if (classifyItemRightImg == null) {
         break missingId;
       }
 
       id = R.id.classify_item_title;
-      AppCompatTextView classifyItemTitle = by8c_2.by0a(rootView, id);
+      AppCompatTextView classifyItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (classifyItemTitle == null) {
         break missingId;
       }
 
       id = R.id.top_liner_bg;
-      View topLinerBg = by8c_2.by0a(rootView, id);
+      View topLinerBg = ViewBindings.findChildViewById(rootView, id);
       if (topLinerBg == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_radius;
-      ShapeView viewBottomRadius = by8c_2.by0a(rootView, id);
+      ShapeView viewBottomRadius = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomRadius == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class CloudyBookshelfListItemBinding implements n.by9b_2 {
+public final class CloudyBookshelfListItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -104,43 +104,43 @@ public final class CloudyBookshelfListItemBinding implements n.by9b_2 {
         // returned null; lookups stop at the first null.
         missingId: {
             id = R.id.button;
-            AppCompatButton button = (AppCompatButton) n.by8c_2.by0a(rootView, id);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.iv_cover;
-            ImageView coverImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView coverImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.iv_select_icon;
-            ImageView selectIcon = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView selectIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectIcon == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.iv_tag;
-            YYImageView tagImage = (YYImageView) n.by8c_2.by0a(rootView, id);
+            YYImageView tagImage = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.tv_already_on_bookshelf;
-            AppCompatTextView alreadyOnBookshelf = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView alreadyOnBookshelf = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alreadyOnBookshelf == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.tv_book_author;
-            AppCompatTextView bookAuthor = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookAuthor = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookAuthor == null) {
                 break missingId;
             }
 
             id = com.hkbenyue.reader.R.id.tv_book_name;
-            AppCompatTextView bookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookName == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.hkbenyue.reader.R;
 
-public final class CloudyBookshelfTailBinding implements n.by9b_2 {
+public final class CloudyBookshelfTailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
 

@@ -19,10 +19,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.nightview.NightRelativeLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogGuideRechargeVipBinding implements by9b_2 {
+public final class DialogGuideRechargeVipBinding implements ViewBinding {
     /**
      * Same object as rootLayout; getRoot returns it.
      */
@@ -81,13 +81,13 @@ public final class DialogGuideRechargeVipBinding implements by9b_2 {
         int id;
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) by8c_2.by0a(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) by8c_2.by0a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class DialogGuideRechargeVipBinding implements by9b_2 {
             NightRelativeLayout rootLayout = (NightRelativeLayout) rootView;
 
             id = R.id.tv_btn;
-            AppCompatTextView tvBtn = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView tvBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class DialogReadTimeTaskBinding implements n.by9b_2 {
+public final class DialogReadTimeTaskBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -105,49 +105,49 @@ public final class DialogReadTimeTaskBinding implements n.by9b_2 {
             // Lookups run in this order, so if both the cancel and confirm views are missing, only
             // read_award_btn_cancle is reported.
             id = R.id.read_award_btn_cancle;
-            AppCompatTextView readAwardCancel = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView readAwardCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (readAwardCancel == null) {
                 break missingId;
             }
 
             id = R.id.read_award_btn_confirm;
-            AppCompatTextView readAwardConfirm = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView readAwardConfirm = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (readAwardConfirm == null) {
                 break missingId;
             }
 
             id = R.id.read_award_close_img;
-            ImageView closeImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.read_award_gold_tv;
-            AppCompatTextView goldText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView goldText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (goldText == null) {
                 break missingId;
             }
 
             id = R.id.read_award_hint_tv;
-            AppCompatTextView hintText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView hintText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.read_award_mask;
-            View mask = n.by8c_2.by0a(rootView, id);
+            View mask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mask == null) {
                 break missingId;
             }
 
             id = R.id.read_award_title_tv;
-            AppCompatTextView titleText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.read_time_task_title_img;
-            ImageView titleImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView titleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }

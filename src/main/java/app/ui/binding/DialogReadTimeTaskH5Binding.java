@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.webview.YYWebViewGroup;
 
-public final class DialogReadTimeTaskH5Binding implements n.by9b_2 {
+public final class DialogReadTimeTaskH5Binding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final RelativeLayout root;
 
@@ -73,13 +73,13 @@ public final class DialogReadTimeTaskH5Binding implements n.by9b_2 {
     int id;
     missingId: {
       id = R.id.read_time_close;
-      ImageView readTimeClose = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView readTimeClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readTimeClose == null) {
         break missingId;
       }
 
       id = R.id.read_time_mask;
-      View readTimeMask = n.by8c_2.by0a(rootView, id);
+      View readTimeMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readTimeMask == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DialogReadTimeTaskH5Binding implements n.by9b_2 {
       id = R.id.read_time_webview;
       // A view under read_time_webview that is not a YYWebViewGroup throws ClassCastException
       // here, not the missing-view exception below.
-      YYWebViewGroup readTimeWebview = (YYWebViewGroup) n.by8c_2.by0a(rootView, id);
+      YYWebViewGroup readTimeWebview = (YYWebViewGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readTimeWebview == null) {
         break missingId;
       }

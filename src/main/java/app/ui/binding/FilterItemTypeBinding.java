@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of module_filt_item_type_normal. Every field is non-null once the
   * constructor has run.
   */
- public final class FilterItemTypeBinding implements by9b_2 {
+ public final class FilterItemTypeBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -97,19 +97,19 @@ import n.by9b_2;
     // order written.
     missingId: {
       id = R.id.iv_author;
-      ImageView ivAuthor = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivAuthor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ import n.by9b_2;
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.tv_book_author;
-      AppCompatTextView tvBookAuthor = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookAuthor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_book_info;
-      AppCompatTextView tvBookInfo = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      AppCompatTextView tvBookName = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.tv_hot1;
-      AppCompatTextView tvHot1 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvHot1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHot1 == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FooterStateViewBinding implements by9b_2 {
+public final class FooterStateViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -69,13 +69,13 @@ public final class FooterStateViewBinding implements by9b_2 {
             // id is updated before every lookup so the throw below names the child that failed; a
             // missing icon, for example, leaves id at footer_state_icon.
             id = R.id.footer_state_desc;
-            AppCompatTextView stateDesc = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView stateDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (stateDesc == null) {
                 break missingId;
             }
 
             id = R.id.footer_state_icon;
-            AppCompatImageView stateIcon = (AppCompatImageView) by8c_2.by0a(rootView, id);
+            AppCompatImageView stateIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (stateIcon == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.AutoViewPager;
 
-public final class FragmentBookShelfWrapBinding implements n.by9b_2 {
+public final class FragmentBookShelfWrapBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -81,25 +81,25 @@ public final class FragmentBookShelfWrapBinding implements n.by9b_2 {
         // missing, the earliest in this order is reported.
         missingId: {
             id = R.id.top_bar_right_layout;
-            RelativeLayout topBarRightLayout = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+            RelativeLayout topBarRightLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topBarRightLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_book_shelf;
-            TextView bookShelfText = (TextView) n.by8c_2.by0a(rootView, id);
+            TextView bookShelfText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookShelfText == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_history;
-            TextView readHistoryText = (TextView) n.by8c_2.by0a(rootView, id);
+            TextView readHistoryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (readHistoryText == null) {
                 break missingId;
             }
 
             id = R.id.vp_page;
-            AutoViewPager viewPager = (AutoViewPager) n.by8c_2.by0a(rootView, id);
+            AutoViewPager viewPager = (AutoViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hkbenyue.reader.R;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
-public final class FragmentBookStoreAssembleBinding implements n.by9b_2 {
+public final class FragmentBookStoreAssembleBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final ConstraintLayout root;
 
@@ -74,13 +74,13 @@ public final class FragmentBookStoreAssembleBinding implements n.by9b_2 {
     // constructor and reaches the throw below.
     missingId: {
       id = R.id.book_store_item_recyclerview;
-      RecyclerView bookStoreItemRecyclerview = (RecyclerView) n.by8c_2.by0a(rootView, id);
+      RecyclerView bookStoreItemRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookStoreItemRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.book_store_refreshLayout;
-      YYRefreshLayout bookStoreRefreshLayout = (YYRefreshLayout) n.by8c_2.by0a(rootView, id);
+      YYRefreshLayout bookStoreRefreshLayout = (YYRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookStoreRefreshLayout == null) {
         break missingId;
       }

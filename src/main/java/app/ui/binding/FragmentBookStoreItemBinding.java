@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hkbenyue.reader.R;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBookStoreItemBinding implements by9b_2 {
+public final class FragmentBookStoreItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -82,13 +82,13 @@ public final class FragmentBookStoreItemBinding implements by9b_2 {
             // The order of the lookups decides which id is reported: if both the list and the
             // button were missing, only book_store_item_recyclerview appears in the message.
             id = R.id.book_store_item_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) by8c_2.by0a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.book_store_page_top;
-            FrameLayout pageTop = (FrameLayout) by8c_2.by0a(rootView, id);
+            FrameLayout pageTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pageTop == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class FragmentBookStoreItemBinding implements by9b_2 {
             id = R.id.book_store_refreshLayout;
             // Each cast throws ClassCastException when a view with this id exists but has another
             // type, a case the null check does not cover.
-            YYRefreshLayout refreshLayout = (YYRefreshLayout) by8c_2.by0a(rootView, id);
+            YYRefreshLayout refreshLayout = (YYRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_change_mode_btn;
-            AppCompatTextView changeModeBtn = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView changeModeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (changeModeBtn == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-public final class FragmentBookStoreItemTypeHeader5Binding implements n.by9b_2 {
+public final class FragmentBookStoreItemTypeHeader5Binding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final RelativeLayout root;
 
@@ -69,13 +69,13 @@ public final class FragmentBookStoreItemTypeHeader5Binding implements n.by9b_2 {
     int id;
     missingId: {
       id = R.id.item_type_header_5_subtitle;
-      AppCompatTextView itemTypeHeader5Subtitle = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView itemTypeHeader5Subtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTypeHeader5Subtitle == null) {
         break missingId;
       }
 
       id = R.id.item_type_header_5_title;
-      AppCompatTextView itemTypeHeader5Title = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView itemTypeHeader5Title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTypeHeader5Title == null) {
         break missingId;
       }

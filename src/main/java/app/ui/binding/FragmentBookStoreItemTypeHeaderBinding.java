@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-public final class FragmentBookStoreItemTypeHeaderBinding implements n.by9b_2 {
+public final class FragmentBookStoreItemTypeHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentBookStoreItemTypeHeaderBinding implements n.by9b_2 {
         // rank_three are both missing, rank_one is reported, because it is looked up earlier.
         missingId: {
             id = R.id.rank_four;
-            AppCompatTextView rankFour = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView rankFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rankFour == null) {
                 break missingId;
             }
 
             id = R.id.rank_one;
-            AppCompatTextView rankOne = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView rankOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rankOne == null) {
                 break missingId;
             }
 
             id = R.id.rank_three;
-            AppCompatTextView rankThree = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView rankThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rankThree == null) {
                 break missingId;
             }
 
             id = R.id.rank_two;
-            AppCompatTextView rankTwo = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView rankTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rankTwo == null) {
                 break missingId;
             }

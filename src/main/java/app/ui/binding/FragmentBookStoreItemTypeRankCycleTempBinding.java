@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBookStoreItemTypeRankCycleTempBinding implements by9b_2 {
+public final class FragmentBookStoreItemTypeRankCycleTempBinding implements ViewBinding {
     @NonNull
     private final ShapeFrameLayout root;
 
@@ -74,13 +74,13 @@ public final class FragmentBookStoreItemTypeRankCycleTempBinding implements by9b
             // id tracks the current lookup: when the recycler is missing, the message names
             // rv_recycler and top_sub_more is never searched.
             id = R.id.rv_recycler;
-            RecyclerView recycler = (RecyclerView) by8c_2.by0a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.top_sub_more;
-            AppCompatTextView topSubMore = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView topSubMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (topSubMore == null) {
                 break missingId;
             }

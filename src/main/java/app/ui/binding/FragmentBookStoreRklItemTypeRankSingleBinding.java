@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hkbenyue.reader.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class FragmentBookStoreRklItemTypeRankSingleBinding implements n.by9b_2 {
+public final class FragmentBookStoreRklItemTypeRankSingleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -120,61 +120,61 @@ public final class FragmentBookStoreRklItemTypeRankSingleBinding implements n.by
         // break leaves it naming the failed one.
         missingId: {
             id = R.id.iv_author;
-            ImageView authorImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView authorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (authorImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_background;
-            ImageView backgroundImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView backgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover;
-            ImageView coverImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView coverImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_tag;
-            YYImageView tagImage = (YYImageView) n.by8c_2.by0a(rootView, id);
+            YYImageView tagImage = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            RelativeLayout bgLayout = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+            RelativeLayout bgLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_book_author;
-            AppCompatTextView bookAuthor = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookAuthor = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookAuthor == null) {
                 break missingId;
             }
 
             id = R.id.tv_book_info;
-            AppCompatTextView bookInfo = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookInfo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_book_name;
-            AppCompatTextView bookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookName == null) {
                 break missingId;
             }
 
             id = R.id.tv_book_type;
-            AppCompatTextView bookType = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView bookType = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bookType == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot;
-            AppCompatTextView hotText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView hotText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hotText == null) {
                 break missingId;
             }

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hkbenyue.reader.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class FragmentBookStoreRklItemTypeRankThreeBinding implements n.by9b_2 {
+public final class FragmentBookStoreRklItemTypeRankThreeBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final RelativeLayout root;
 
@@ -98,7 +98,7 @@ public final class FragmentBookStoreRklItemTypeRankThreeBinding implements n.by9
     int id;
     missingId: {
       id = R.id.book_cover_container;
-      LinearLayout bookCoverContainer = (LinearLayout) n.by8c_2.by0a(rootView, id);
+      LinearLayout bookCoverContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookCoverContainer == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class FragmentBookStoreRklItemTypeRankThreeBinding implements n.by9
       id = R.id.item_special_contain;
       // The cast comes before the null check, so a view of the wrong class under
       // item_special_contain throws ClassCastException here, while an absent one breaks out below.
-      FrameLayout itemSpecialContain = (FrameLayout) n.by8c_2.by0a(rootView, id);
+      FrameLayout itemSpecialContain = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemSpecialContain == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivCover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivMark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.iv_tag;
-      YYImageView ivTag = (YYImageView) n.by8c_2.by0a(rootView, id);
+      YYImageView ivTag = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      AppCompatTextView tvBookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hkbenyue.reader.R;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBookVaultRanklistBinding implements by9b_2 {
+public final class FragmentBookVaultRanklistBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -70,13 +70,13 @@ public final class FragmentBookVaultRanklistBinding implements by9b_2 {
             // The field is named recycler but the id is book_store_item_recyclerview, so a missing
             // list is reported under that id name.
             id = R.id.book_store_item_recyclerview;
-            RecyclerView recycler = (RecyclerView) by8c_2.by0a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.book_store_refreshLayout;
-            YYRefreshLayout refreshLayout = (YYRefreshLayout) by8c_2.by0a(rootView, id);
+            YYRefreshLayout refreshLayout = (YYRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

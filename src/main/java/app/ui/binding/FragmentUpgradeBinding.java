@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hkbenyue.reader.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class FragmentUpgradeBinding implements n.by9b_2 {
+public final class FragmentUpgradeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class FragmentUpgradeBinding implements n.by9b_2 {
         // update_content_root, update_title_img.
         missingId: {
             id = R.id.btn_close;
-            ImageView closeButton = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_upgrade;
-            AppCompatTextView upgradeButton = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView upgradeButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upgradeButton == null) {
                 break missingId;
             }
 
             id = R.id.night_mask;
-            View nightMask = n.by8c_2.by0a(rootView, id);
+            View nightMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nightMask == null) {
                 break missingId;
             }
 
             id = R.id.tv_update_desc;
-            AppCompatTextView updateDescText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView updateDescText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (updateDescText == null) {
                 break missingId;
             }
 
             id = R.id.tv_upgrade_title;
-            AppCompatTextView upgradeTitleText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView upgradeTitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upgradeTitleText == null) {
                 break missingId;
             }
 
             id = R.id.update_content_root;
-            ConstraintLayout updateContentRoot = (ConstraintLayout) n.by8c_2.by0a(rootView, id);
+            ConstraintLayout updateContentRoot = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (updateContentRoot == null) {
                 break missingId;
             }
 
             id = R.id.update_title_img;
-            YYImageView updateTitleImage = (YYImageView) n.by8c_2.by0a(rootView, id);
+            YYImageView updateTitleImage = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (updateTitleImage == null) {
                 break missingId;
             }

@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class HolderMessageItemBinding implements by9b_2 {
+public final class HolderMessageItemBinding implements ViewBinding {
     /**
      * The row's top view; it is the view passed to bind and the one getRoot returns.
      */
@@ -99,43 +99,43 @@ public final class HolderMessageItemBinding implements by9b_2 {
             // if tv_msg_time were absent, the message would name tv_msg_time and tv_msg_title
             // would be skipped.
             id = R.id.image_msg_banner;
-            ImageView msgBanner = (ImageView) by8c_2.by0a(rootView, id);
+            ImageView msgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgBanner == null) {
                 break missingId;
             }
 
             id = R.id.image_msg_icon;
-            ImageView msgIcon = (ImageView) by8c_2.by0a(rootView, id);
+            ImageView msgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_content;
-            AppCompatTextView msgContent = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView msgContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (msgContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_detail;
-            AppCompatTextView msgDetail = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView msgDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (msgDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_name;
-            AppCompatTextView msgName = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView msgName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (msgName == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_time;
-            AppCompatTextView msgTime = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView msgTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_title;
-            AppCompatTextView msgTitle = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView msgTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTitle == null) {
                 break missingId;
             }

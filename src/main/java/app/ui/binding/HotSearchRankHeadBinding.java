@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class HotSearchRankHeadBinding implements n.by9b_2 {
+public final class HotSearchRankHeadBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class HotSearchRankHeadBinding implements n.by9b_2 {
             // The result is cast to AppCompatTextView before the null check, so a view of another
             // type under head_tv fails with ClassCastException rather than the missing-view
             // message.
-            AppCompatTextView headTv = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView headTv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headTv == null) {
                 break missingId;
             }

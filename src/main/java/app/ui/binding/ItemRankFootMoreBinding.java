@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class ItemRankFootMoreBinding implements n.by9b_2 {
+public final class ItemRankFootMoreBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ItemRankFootMoreBinding implements n.by9b_2 {
         // break leaves it naming the missing view.
         missingId: {
             id = R.id.item_rank_more_img;
-            ImageView moreImage = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView moreImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
 
             id = R.id.item_rank_more_tv;
-            AppCompatTextView moreText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView moreText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreText == null) {
                 break missingId;
             }

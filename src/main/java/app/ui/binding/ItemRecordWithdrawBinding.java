@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemRecordWithdrawBinding implements by9b_2 {
+public final class ItemRecordWithdrawBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -71,13 +71,13 @@ public final class ItemRecordWithdrawBinding implements by9b_2 {
         missingId: {
             // id holds each child's id before its lookup, so a failure reports the right name.
             id = R.id.tv_amount;
-            AppCompatTextView amount = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            AppCompatTextView time = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class ItemRecordWithdrawBinding implements by9b_2 {
             // This id comes from the com.evveza.sea.ad R class rather than the app's own, so the
             // title view in the layout must carry that id for this lookup to find it.
             id = com.evveza.sea.ad.R.id.tv_title;
-            AppCompatTextView title = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

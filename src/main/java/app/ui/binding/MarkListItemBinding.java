@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MarkListItemBinding implements by9b_2 {
+public final class MarkListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -77,13 +77,13 @@ public final class MarkListItemBinding implements by9b_2 {
         int id;
         missingId: {
             id = R.id.create_time;
-            AppCompatTextView createTime = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView createTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (createTime == null) {
                 break missingId;
             }
 
             id = R.id.describe;
-            AppCompatTextView describe = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView describe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (describe == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class MarkListItemBinding implements by9b_2 {
             id = R.id.line_v;
             // There is no cast here, so the null check is the only test on this child, unlike the
             // three text lookups.
-            View lineV = by8c_2.by0a(rootView, id);
+            View lineV = ViewBindings.findChildViewById(rootView, id);
             if (lineV == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class MarkListItemBinding implements by9b_2 {
             // The title id is taken from a library's R class rather than the app's, so the
             // layout's title view must carry that id.
             id = com.facebook.R.id.title;
-            AppCompatTextView title = (AppCompatTextView) by8c_2.by0a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-public final class PermissionDialogBinding implements n.by9b_2 {
+public final class PermissionDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class PermissionDialogBinding implements n.by9b_2 {
     // message, even when several are missing.
     missingId: {
       id = R.id.text_cancel;
-      AppCompatTextView cancelText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView cancelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      AppCompatTextView contentText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.text_set;
-      AppCompatTextView setText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView setText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class PermissionDialogBinding implements n.by9b_2 {
       id = R.id.view_line;
       // No cast here, so any view type under view_line is accepted; the three text lookups above
       // instead throw ClassCastException if their views are not AppCompatTextView.
-      View viewLine = n.by8c_2.by0a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.cardview.widget.CardView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PermissionPopBinding implements by9b_2 {
+public final class PermissionPopBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -69,13 +69,13 @@ public final class PermissionPopBinding implements by9b_2 {
     missingId: {
       // Looked up before the storage text, so if both are missing, only this id is reported.
       id = R.id.tv_permission_phone;
-      AppCompatTextView phonePermissionText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView phonePermissionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phonePermissionText == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_sd;
-      AppCompatTextView sdPermissionText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView sdPermissionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sdPermissionText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handle to the single image in module_fragment_personal_banner_item, non-null after
   * construction.
   */
- public final class PersonalBannerItemBinding implements by9b_2 {
+ public final class PersonalBannerItemBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -64,7 +64,7 @@ import n.by9b_2;
     // If the image is not found, the block is left and the exception names its id.
     missingId: {
       id = R.id.personal_banner_item_img;
-      ImageView personalBannerItemImg = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView personalBannerItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalBannerItemImg == null) {
         break missingId;
       }

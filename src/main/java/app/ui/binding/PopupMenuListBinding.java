@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.hkbenyue.reader.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupMenuListBinding implements ViewBinding {
   @NonNull

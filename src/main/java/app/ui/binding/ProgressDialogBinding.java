@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressDialogBinding implements by9b_2 {
+public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ProgressDialogBinding implements by9b_2 {
     int id;
     missingId: {
       id = R.id.loading;
-      ImageView loading = by8c_2.by0a(rootView, id);
+      ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = by8c_2.by0a(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.banner.CustomRecyclerView;
 
-public final class RankBannerTabsBinding implements n.by9b_2 {
+public final class RankBannerTabsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class RankBannerTabsBinding implements n.by9b_2 {
         int id;
         missingId: {
             id = R.id.item_type_rank_banner_l;
-            View leftBanner = n.by8c_2.by0a(rootView, id);
+            View leftBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftBanner == null) {
                 break missingId;
             }
 
             id = R.id.item_type_rank_banner_r;
-            View rightBanner = n.by8c_2.by0a(rootView, id);
+            View rightBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightBanner == null) {
                 break missingId;
             }
 
             id = R.id.item_type_rank_banner_recycler;
-            CustomRecyclerView bannerRecycler = (CustomRecyclerView) n.by8c_2.by0a(rootView, id);
+            CustomRecyclerView bannerRecycler = (CustomRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerRecycler == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hkbenyue.reader.R;
 import com.evveza.common.ui.YYImageView;
 
-public final class RankSingleItemBinding implements n.by9b_2 {
+public final class RankSingleItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class RankSingleItemBinding implements n.by9b_2 {
     // A break from any null lookup jumps to the throw below, with id set to the view that failed.
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivCover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_tag;
-      YYImageView ivTag = (YYImageView) n.by8c_2.by0a(rootView, id);
+      YYImageView ivTag = (YYImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class RankSingleItemBinding implements n.by9b_2 {
       ConstraintLayout layoutContainer = (ConstraintLayout) rootView;
 
       id = R.id.tv_book_author;
-      AppCompatTextView tvBookAuthor = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookAuthor = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_book_info;
-      AppCompatTextView tvBookInfo = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookInfo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      AppCompatTextView tvBookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }

@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.EllipsizeTextView;
 
-import n.ViewBinding;
-import n.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every public field is final and non-null. bind creates an instance only after each of its

@@ -19,10 +19,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReadGuideStepOneBinding implements by9b_2 {
+public final class ReadGuideStepOneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,37 +96,37 @@ public final class ReadGuideStepOneBinding implements by9b_2 {
       // The lookups run in field order, so the button is reported first if several views are
       // missing.
       id = R.id.bt_step_one;
-      AppCompatButton stepOneButton = (AppCompatButton) by8c_2.by0a(rootView, id);
+      AppCompatButton stepOneButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (stepOneButton == null) {
         break missingId;
       }
 
       id = R.id.iv_click;
-      ImageView clickIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView clickIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView nextIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pre;
-      ImageView preIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView preIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_step_one;
-      RelativeLayout stepOneLayout = (RelativeLayout) by8c_2.by0a(rootView, id);
+      RelativeLayout stepOneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepOneLayout == null) {
         break missingId;
       }
 
       id = R.id.view_step_one;
-      View stepOneView = by8c_2.by0a(rootView, id);
+      View stepOneView = ViewBindings.findChildViewById(rootView, id);
       if (stepOneView == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReadHistoryDeleteDialogBinding implements by9b_2 {
+public final class ReadHistoryDeleteDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ReadHistoryDeleteDialogBinding implements by9b_2 {
       // button_cancel is looked up first and tv_notice last; if both button_download and iv_close
       // were missing, only button_download would be reported.
       id = R.id.button_cancel;
-      AppCompatTextView buttonCancel = by8c_2.by0a(rootView, id);
+      AppCompatTextView buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_download;
-      AppCompatTextView buttonDownload = by8c_2.by0a(rootView, id);
+      AppCompatTextView buttonDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonDownload == null) {
         break missingId;
       }
 
       id = R.id.dialog_mask;
-      View dialogMask = by8c_2.by0a(rootView, id);
+      View dialogMask = ViewBindings.findChildViewById(rootView, id);
       if (dialogMask == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = by8c_2.by0a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_line;
-      RelativeLayout rlLine = by8c_2.by0a(rootView, id);
+      RelativeLayout rlLine = ViewBindings.findChildViewById(rootView, id);
       if (rlLine == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      AppCompatTextView tvNotice = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }

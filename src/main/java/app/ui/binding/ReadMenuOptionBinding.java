@@ -25,14 +25,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.ui.read.readPage.Skin;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Implements by9b_2 through getRoot. Holds no mutable state: every field is final and set once by
+ * Implements ViewBinding through getRoot. Holds no mutable state: every field is final and set once by
  * the private constructor.
  */
-public final class ReadMenuOptionBinding implements by9b_2 {
+public final class ReadMenuOptionBinding implements ViewBinding {
   /**
    * The layout root, cast from the View given to bind. A root of any other class fails in bind
    * with ClassCastException and is never stored.
@@ -322,166 +322,166 @@ public final class ReadMenuOptionBinding implements by9b_2 {
     missingId: {
       // id is set before each lookup, so after a break it holds exactly the id that failed.
       id = R.id.brightness_line;
-      // by8c_2.by0a takes the root and an id. Its result is assigned to View, SeekBar, CheckBox,
+      // ViewBindings.findChildViewById takes the root and an id. Its result is assigned to View, SeekBar, CheckBox,
       // Skin and other types without a cast, so its return type follows the variable. A null
       // result counts as a missing view.
-      View brightnessLine = by8c_2.by0a(rootView, id);
+      View brightnessLine = ViewBindings.findChildViewById(rootView, id);
       if (brightnessLine == null) {
         break missingId;
       }
 
       id = R.id.brightness_progress;
-      SeekBar brightnessProgress = by8c_2.by0a(rootView, id);
+      SeekBar brightnessProgress = ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgress == null) {
         break missingId;
       }
 
       id = R.id.cb_sys_brightness;
-      CheckBox cbSysBrightness = by8c_2.by0a(rootView, id);
+      CheckBox cbSysBrightness = ViewBindings.findChildViewById(rootView, id);
       if (cbSysBrightness == null) {
         break missingId;
       }
 
       id = R.id.flip_cover;
-      AppCompatTextView flipCover = by8c_2.by0a(rootView, id);
+      AppCompatTextView flipCover = ViewBindings.findChildViewById(rootView, id);
       if (flipCover == null) {
         break missingId;
       }
 
       id = R.id.flip_scroll;
-      AppCompatTextView flipScroll = by8c_2.by0a(rootView, id);
+      AppCompatTextView flipScroll = ViewBindings.findChildViewById(rootView, id);
       if (flipScroll == null) {
         break missingId;
       }
 
       id = R.id.flip_scroll_fl;
-      FrameLayout flipScrollFl = by8c_2.by0a(rootView, id);
+      FrameLayout flipScrollFl = ViewBindings.findChildViewById(rootView, id);
       if (flipScrollFl == null) {
         break missingId;
       }
 
       id = R.id.flip_simulation;
-      AppCompatTextView flipSimulation = by8c_2.by0a(rootView, id);
+      AppCompatTextView flipSimulation = ViewBindings.findChildViewById(rootView, id);
       if (flipSimulation == null) {
         break missingId;
       }
 
       id = R.id.flip_slide;
-      AppCompatTextView flipSlide = by8c_2.by0a(rootView, id);
+      AppCompatTextView flipSlide = ViewBindings.findChildViewById(rootView, id);
       if (flipSlide == null) {
         break missingId;
       }
 
       id = R.id.font_size;
-      AppCompatTextView fontSize = by8c_2.by0a(rootView, id);
+      AppCompatTextView fontSize = ViewBindings.findChildViewById(rootView, id);
       if (fontSize == null) {
         break missingId;
       }
 
       id = R.id.font_size_add;
-      LinearLayout fontSizeAdd = by8c_2.by0a(rootView, id);
+      LinearLayout fontSizeAdd = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeAdd == null) {
         break missingId;
       }
 
       id = R.id.font_size_dec;
-      LinearLayout fontSizeDec = by8c_2.by0a(rootView, id);
+      LinearLayout fontSizeDec = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeDec == null) {
         break missingId;
       }
 
       id = R.id.font_size_title;
-      AppCompatTextView fontSizeTitle = by8c_2.by0a(rootView, id);
+      AppCompatTextView fontSizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTitle == null) {
         break missingId;
       }
 
       id = R.id.font_size_typeface;
-      LinearLayout fontSizeTypeface = by8c_2.by0a(rootView, id);
+      LinearLayout fontSizeTypeface = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTypeface == null) {
         break missingId;
       }
 
       id = R.id.font_size_typeface_tv;
-      AppCompatTextView fontSizeTypefaceTv = by8c_2.by0a(rootView, id);
+      AppCompatTextView fontSizeTypefaceTv = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTypefaceTv == null) {
         break missingId;
       }
 
       id = R.id.iv_auto_vip_tip;
-      ImageView ivAutoVipTip = by8c_2.by0a(rootView, id);
+      ImageView ivAutoVipTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAutoVipTip == null) {
         break missingId;
       }
 
       id = R.id.iv_flip_scroll_vip;
-      ImageView ivFlipScrollVip = by8c_2.by0a(rootView, id);
+      ImageView ivFlipScrollVip = ViewBindings.findChildViewById(rootView, id);
       if (ivFlipScrollVip == null) {
         break missingId;
       }
 
       id = R.id.iv_size_add;
-      ImageView ivSizeAdd = by8c_2.by0a(rootView, id);
+      ImageView ivSizeAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivSizeAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_size_dec;
-      ImageView ivSizeDec = by8c_2.by0a(rootView, id);
+      ImageView ivSizeDec = ViewBindings.findChildViewById(rootView, id);
       if (ivSizeDec == null) {
         break missingId;
       }
 
       id = R.id.iv_space_large;
-      ImageView ivSpaceLarge = by8c_2.by0a(rootView, id);
+      ImageView ivSpaceLarge = ViewBindings.findChildViewById(rootView, id);
       if (ivSpaceLarge == null) {
         break missingId;
       }
 
       id = R.id.iv_space_medium;
-      ImageView ivSpaceMedium = by8c_2.by0a(rootView, id);
+      ImageView ivSpaceMedium = ViewBindings.findChildViewById(rootView, id);
       if (ivSpaceMedium == null) {
         break missingId;
       }
 
       id = R.id.iv_space_small;
-      ImageView ivSpaceSmall = by8c_2.by0a(rootView, id);
+      ImageView ivSpaceSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivSpaceSmall == null) {
         break missingId;
       }
 
       id = R.id.line_space_large;
-      LinearLayout lineSpaceLarge = by8c_2.by0a(rootView, id);
+      LinearLayout lineSpaceLarge = ViewBindings.findChildViewById(rootView, id);
       if (lineSpaceLarge == null) {
         break missingId;
       }
 
       id = R.id.line_space_normal;
-      LinearLayout lineSpaceNormal = by8c_2.by0a(rootView, id);
+      LinearLayout lineSpaceNormal = ViewBindings.findChildViewById(rootView, id);
       if (lineSpaceNormal == null) {
         break missingId;
       }
 
       id = R.id.line_space_small;
-      LinearLayout lineSpaceSmall = by8c_2.by0a(rootView, id);
+      LinearLayout lineSpaceSmall = ViewBindings.findChildViewById(rootView, id);
       if (lineSpaceSmall == null) {
         break missingId;
       }
 
       id = R.id.line_space_title;
-      AppCompatTextView lineSpaceTitle = by8c_2.by0a(rootView, id);
+      AppCompatTextView lineSpaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineSpaceTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_menu_bright;
-      LinearLayout llMenuBright = by8c_2.by0a(rootView, id);
+      LinearLayout llMenuBright = ViewBindings.findChildViewById(rootView, id);
       if (llMenuBright == null) {
         break missingId;
       }
 
       id = R.id.ll_menu_option;
-      LinearLayout llMenuOption = by8c_2.by0a(rootView, id);
+      LinearLayout llMenuOption = ViewBindings.findChildViewById(rootView, id);
       if (llMenuOption == null) {
         break missingId;
       }
@@ -489,97 +489,97 @@ public final class ReadMenuOptionBinding implements by9b_2 {
       id = R.id.skin_angle;
       // Skin children get the same null check as the platform widgets; a custom type is not
       // exempt.
-      Skin skinAngle = by8c_2.by0a(rootView, id);
+      Skin skinAngle = ViewBindings.findChildViewById(rootView, id);
       if (skinAngle == null) {
         break missingId;
       }
 
       id = R.id.skin_brown;
-      Skin skinBrown = by8c_2.by0a(rootView, id);
+      Skin skinBrown = ViewBindings.findChildViewById(rootView, id);
       if (skinBrown == null) {
         break missingId;
       }
 
       id = R.id.skin_gray;
-      Skin skinGray = by8c_2.by0a(rootView, id);
+      Skin skinGray = ViewBindings.findChildViewById(rootView, id);
       if (skinGray == null) {
         break missingId;
       }
 
       id = R.id.skin_green;
-      Skin skinGreen = by8c_2.by0a(rootView, id);
+      Skin skinGreen = ViewBindings.findChildViewById(rootView, id);
       if (skinGreen == null) {
         break missingId;
       }
 
       id = R.id.skin_night;
-      Skin skinNight = by8c_2.by0a(rootView, id);
+      Skin skinNight = ViewBindings.findChildViewById(rootView, id);
       if (skinNight == null) {
         break missingId;
       }
 
       id = R.id.skin_parchment;
-      Skin skinParchment = by8c_2.by0a(rootView, id);
+      Skin skinParchment = ViewBindings.findChildViewById(rootView, id);
       if (skinParchment == null) {
         break missingId;
       }
 
       id = R.id.skin_pink;
-      Skin skinPink = by8c_2.by0a(rootView, id);
+      Skin skinPink = ViewBindings.findChildViewById(rootView, id);
       if (skinPink == null) {
         break missingId;
       }
 
       id = R.id.skin_plum_blossom;
-      Skin skinPlumBlossom = by8c_2.by0a(rootView, id);
+      Skin skinPlumBlossom = ViewBindings.findChildViewById(rootView, id);
       if (skinPlumBlossom == null) {
         break missingId;
       }
 
       id = R.id.system_brightness;
-      AppCompatTextView systemBrightness = by8c_2.by0a(rootView, id);
+      AppCompatTextView systemBrightness = ViewBindings.findChildViewById(rootView, id);
       if (systemBrightness == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_page;
-      AppCompatTextView tvAutoPage = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvAutoPage = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPage == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness;
-      AppCompatTextView tvBrightness = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
       id = R.id.tv_eyeshield;
-      AppCompatTextView tvEyeshield = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvEyeshield = ViewBindings.findChildViewById(rootView, id);
       if (tvEyeshield == null) {
         break missingId;
       }
 
       id = R.id.tv_flip_type;
-      AppCompatTextView tvFlipType = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvFlipType = ViewBindings.findChildViewById(rootView, id);
       if (tvFlipType == null) {
         break missingId;
       }
 
       id = R.id.tv_more_option;
-      AppCompatTextView tvMoreOption = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvMoreOption = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreOption == null) {
         break missingId;
       }
 
       id = R.id.tv_theme;
-      AppCompatTextView tvTheme = by8c_2.by0a(rootView, id);
+      AppCompatTextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = by8c_2.by0a(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

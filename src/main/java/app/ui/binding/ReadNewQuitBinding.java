@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class ReadNewQuitBinding implements n.by9b_2 {
+public final class ReadNewQuitBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -136,31 +136,31 @@ public final class ReadNewQuitBinding implements n.by9b_2 {
     // quit_book_4 are both missing, only quit_book_2 is named.
     missingId: {
       id = R.id.cl_book_covers;
-      ConstraintLayout clBookCovers = (ConstraintLayout) n.by8c_2.by0a(rootView, id);
+      ConstraintLayout clBookCovers = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clBookCovers == null) {
         break missingId;
       }
 
       id = R.id.frag_new_quit_add_book_tv;
-      AppCompatTextView tvAddBook = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvAddBook = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddBook == null) {
         break missingId;
       }
 
       id = R.id.frag_new_quit_author_name;
-      AppCompatTextView tvAuthorName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvAuthorName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = R.id.frag_new_quit_book_name;
-      AppCompatTextView tvBookName = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBookName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.frag_new_quit_intro;
-      AppCompatTextView tvIntro = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvIntro = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class ReadNewQuitBinding implements n.by9b_2 {
       id = R.id.frag_new_quit_mask;
       // Unlike the text and image lookups, this one has no cast, so the view type cannot cause a
       // ClassCastException here.
-      View viewMask = n.by8c_2.by0a(rootView, id);
+      View viewMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.frag_new_quit_quit_tv;
-      AppCompatTextView tvQuit = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvQuit = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class ReadNewQuitBinding implements n.by9b_2 {
       ConstraintLayout clQuitRoot = (ConstraintLayout) rootView;
 
       id = R.id.quit_background_img;
-      ImageView ivBackground = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.quit_book_1;
-      ImageView ivBook1 = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivBook1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBook1 == null) {
         break missingId;
       }
 
       id = R.id.quit_book_2;
-      ImageView ivBook2 = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivBook2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBook2 == null) {
         break missingId;
       }
 
       id = R.id.quit_book_3;
-      ImageView ivBook3 = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivBook3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBook3 == null) {
         break missingId;
       }
 
       id = R.id.quit_book_4;
-      ImageView ivBook4 = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivBook4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBook4 == null) {
         break missingId;
       }

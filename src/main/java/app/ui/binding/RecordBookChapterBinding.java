@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class RecordBookChapterBinding implements n.by9b_2 {
+public final class RecordBookChapterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class RecordBookChapterBinding implements n.by9b_2 {
         int id;
         missingId: {
             id = R.id.tv_source;
-            AppCompatTextView tvSource = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvSource = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            AppCompatTextView tvTime = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvTime = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class RecordBookChapterBinding implements n.by9b_2 {
             // This id is read from another package's R class rather than the app's own R used for
             // the other two. A null result here still throws like the others.
             id = com.evveza.sea.ad.R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of item_sign_style2_normal. Every field is non-null once the
   * constructor has run.
   */
- public final class SignStyleItemBinding implements by9b_2 {
+ public final class SignStyleItemBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -93,43 +93,43 @@ import n.by9b_2;
     // views were found.
     missingId: {
       id = R.id.fl_bottom_container;
-      FrameLayout flBottomContainer = (FrameLayout) by8c_2.by0a(rootView, id);
+      FrameLayout flBottomContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_already_received;
-      ImageView ivAlreadyReceived = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivAlreadyReceived = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlreadyReceived == null) {
         break missingId;
       }
 
       id = R.id.iv_award_type;
-      ImageView ivAwardType = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivAwardType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwardType == null) {
         break missingId;
       }
 
       id = R.id.iv_cur_day_anim;
-      ImageView ivCurDayAnim = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivCurDayAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurDayAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_next_day_tips;
-      ImageView ivNextDayTips = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView ivNextDayTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextDayTips == null) {
         break missingId;
       }
 
       id = R.id.tv_award_num;
-      AppCompatTextView tvAwardNum = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvAwardNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_day_num;
-      AppCompatTextView tvDayNum = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvDayNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayNum == null) {
         break missingId;
       }

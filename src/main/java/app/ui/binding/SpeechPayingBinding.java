@@ -23,10 +23,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hkbenyue.reader.R;
 
 /**
- * The n.by9b_2 contract is met here through getRoot, which returns the top-level ConstraintLayout
+ * The androidx.viewbinding.ViewBinding contract is met here through getRoot, which returns the top-level ConstraintLayout
  * that bind received.
  */
-public final class SpeechPayingBinding implements n.by9b_2 {
+public final class SpeechPayingBinding implements androidx.viewbinding.ViewBinding {
    /**
     * This is the same object as the public root field. bind passes rootView both as the first
     * constructor argument and as root, so either reference reaches the top of the tree.
@@ -225,110 +225,110 @@ public final class SpeechPayingBinding implements n.by9b_2 {
       // A null lookup result passes through the cast unchanged, so the null check below is what
       // catches an absent view. A view that is present but of the wrong class throws
       // ClassCastException at this cast instead.
-      ConstraintLayout bodyCl = (ConstraintLayout) n.by8c_2.by0a(rootView, id);
+      ConstraintLayout bodyCl = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyCl == null) {
         break missingId;
       }
 
       id = R.id.bt_super_watch_video;
-      AppCompatTextView btSuperWatchVideo = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView btSuperWatchVideo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btSuperWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.head_bg_v;
-      View headBgView = n.by8c_2.by0a(rootView, id);
+      View headBgView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headBgView == null) {
         break missingId;
       }
 
       id = R.id.iv_select_icon;
-      ImageView ivSelectIcon = (ImageView) n.by8c_2.by0a(rootView, id);
+      ImageView ivSelectIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.line_v;
       // Like head_bg_v, this lookup is not cast, so any View class under line_v is accepted.
-      View lineV = n.by8c_2.by0a(rootView, id);
+      View lineV = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }
 
       id = R.id.ll_buying_chapter;
-      LinearLayout llBuyingChapter = (LinearLayout) n.by8c_2.by0a(rootView, id);
+      LinearLayout llBuyingChapter = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBuyingChapter == null) {
         break missingId;
       }
 
       id = R.id.ll_subscribe;
-      RelativeLayout llSubscribe = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+      RelativeLayout llSubscribe = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ll_super_buying_vip;
-      LinearLayout llSuperBuyingVip = (LinearLayout) n.by8c_2.by0a(rootView, id);
+      LinearLayout llSuperBuyingVip = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSuperBuyingVip == null) {
         break missingId;
       }
 
       id = R.id.paying_balance;
-      AppCompatTextView payingBalance = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView payingBalance = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingBalance == null) {
         break missingId;
       }
 
       id = R.id.paying_button;
-      AppCompatTextView payingButton = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView payingButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingButton == null) {
         break missingId;
       }
 
       id = R.id.paying_ll_video;
-      LinearLayout payingLlVideo = (LinearLayout) n.by8c_2.by0a(rootView, id);
+      LinearLayout payingLlVideo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingLlVideo == null) {
         break missingId;
       }
 
       id = R.id.paying_ll_vip;
-      LinearLayout payingLlVip = (LinearLayout) n.by8c_2.by0a(rootView, id);
+      LinearLayout payingLlVip = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingLlVip == null) {
         break missingId;
       }
 
       id = R.id.paying_price;
-      AppCompatTextView payingPrice = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView payingPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingPrice == null) {
         break missingId;
       }
 
       id = R.id.paying_price_container;
-      RelativeLayout payingPriceContainer = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+      RelativeLayout payingPriceContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.paying_prompt;
-      AppCompatTextView payingPrompt = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView payingPrompt = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingPrompt == null) {
         break missingId;
       }
 
       id = R.id.paying_tv_video;
-      AppCompatTextView payingTvVideo = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView payingTvVideo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payingTvVideo == null) {
         break missingId;
       }
 
       id = R.id.rl_normal_pay_wrapper;
-      RelativeLayout rlNormalPayWrapper = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+      RelativeLayout rlNormalPayWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlNormalPayWrapper == null) {
         break missingId;
       }
 
       id = R.id.rl_super_unlock_wrapper;
-      RelativeLayout rlSuperUnlockWrapper = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+      RelativeLayout rlSuperUnlockWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlSuperUnlockWrapper == null) {
         break missingId;
       }
@@ -339,50 +339,50 @@ public final class SpeechPayingBinding implements n.by9b_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.speech_free_book_pay_tip_reward;
-      AppCompatTextView speechFreeBookPayTipReward = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView speechFreeBookPayTipReward = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speechFreeBookPayTipReward == null) {
         break missingId;
       }
 
       id = R.id.speech_free_book_pay_tip_text;
-      AppCompatTextView speechFreeBookPayTipText = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView speechFreeBookPayTipText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speechFreeBookPayTipText == null) {
         break missingId;
       }
 
       id = R.id.speech_free_book_paying_group;
-      RelativeLayout speechFreeBookPayingGroup = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+      RelativeLayout speechFreeBookPayingGroup = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speechFreeBookPayingGroup == null) {
         break missingId;
       }
 
       id = R.id.speech_free_book_vip;
-      AppCompatTextView speechFreeBookVip = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView speechFreeBookVip = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (speechFreeBookVip == null) {
         break missingId;
       }
 
       id = R.id.tv_buying_chapter;
-      AppCompatTextView tvBuyingChapter = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvBuyingChapter = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBuyingChapter == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      AppCompatTextView tvSubscribe = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvSubscribe = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_super_buying_vip;
-      AppCompatTextView tvSuperBuyingVip = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvSuperBuyingVip = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSuperBuyingVip == null) {
         break missingId;
       }
 
       // this id comes from the ad module's resources
       id = com.evveza.sea.ad.R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

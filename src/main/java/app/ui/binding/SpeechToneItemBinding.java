@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.hkbenyue.reader.R;
 
-import n.ViewBinding;
-import n.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one speech tone row. The row root doubles as container, so both fields

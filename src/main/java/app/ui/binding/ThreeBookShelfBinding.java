@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class ThreeBookShelfBinding implements n.by9b_2 {
+public final class ThreeBookShelfBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -183,7 +183,7 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
     }
 
     /**
-     * Override for n.by9b_2, narrowed to return ConstraintLayout so callers get the root without a
+     * Override for androidx.viewbinding.ViewBinding, narrowed to return ConstraintLayout so callers get the root without a
      * cast.
      */
     @Override
@@ -220,13 +220,13 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Lookups follow the ids in alphabetical order, not slot by slot, so the reported id
             // is the first missing one in that order.
             id = R.id.iv_bottom;
-            ImageView ivBottom = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView ivBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover0;
-            CardView ivCover0Card = (CardView) n.by8c_2.by0a(rootView, id);
+            CardView ivCover0Card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover0Card == null) {
                 break missingId;
             }
@@ -234,31 +234,31 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Each CardView lookup comes just before its image's lookup, so a layout lacking both
             // iv_cover0 and iv_cover0_img reports iv_cover0.
             id = R.id.iv_cover0_img;
-            ImageView ivCover0Img = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView ivCover0Img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover0Img == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover1;
-            CardView ivCover1Card = (CardView) n.by8c_2.by0a(rootView, id);
+            CardView ivCover1Card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover1Card == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover1_img;
-            ImageView ivCover1Img = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView ivCover1Img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover1Img == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover2;
-            CardView ivCover2Card = (CardView) n.by8c_2.by0a(rootView, id);
+            CardView ivCover2Card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover2Card == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover2_img;
-            ImageView ivCover2Img = (ImageView) n.by8c_2.by0a(rootView, id);
+            ImageView ivCover2Img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCover2Img == null) {
                 break missingId;
             }
@@ -266,31 +266,31 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // From here the three slot containers are resolved, then the text views grouped by
             // role rather than by slot.
             id = R.id.rl_book0;
-            RelativeLayout rlBook0 = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+            RelativeLayout rlBook0 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlBook0 == null) {
                 break missingId;
             }
 
             id = R.id.rl_book1;
-            RelativeLayout rlBook1 = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+            RelativeLayout rlBook1 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlBook1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_book2;
-            RelativeLayout rlBook2 = (RelativeLayout) n.by8c_2.by0a(rootView, id);
+            RelativeLayout rlBook2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlBook2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn0;
-            AppCompatTextView tvBtn0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvBtn0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBtn0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn1;
-            AppCompatTextView tvBtn1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvBtn1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBtn1 == null) {
                 break missingId;
             }
@@ -298,25 +298,25 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Example: a layout missing only tv_btn2 gets through the first twelve lookups and
             // breaks at this thirteenth one, so tv_btn2 is the reported id.
             id = R.id.tv_btn2;
-            AppCompatTextView tvBtn2 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvBtn2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBtn2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_classify0;
-            AppCompatTextView tvClassify0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvClassify0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvClassify0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_classify1;
-            AppCompatTextView tvClassify1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvClassify1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvClassify1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_classify2;
-            AppCompatTextView tvClassify2 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvClassify2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvClassify2 == null) {
                 break missingId;
             }
@@ -324,19 +324,19 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Detail views follow the classify trio; as in every step, a view under this id that
             // is not an AppCompatTextView fails on the cast.
             id = R.id.tv_detail0;
-            AppCompatTextView tvDetail0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvDetail0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDetail0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_detail1;
-            AppCompatTextView tvDetail1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvDetail1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDetail1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_detail2;
-            AppCompatTextView tvDetail2 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvDetail2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDetail2 == null) {
                 break missingId;
             }
@@ -344,49 +344,49 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Marks are resolved slot by slot, first and second mark for each slot, before the
             // three names.
             id = R.id.tv_mark0_0;
-            AppCompatTextView tvMark0_0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark0_0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark0_0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mark0_1;
-            AppCompatTextView tvMark0_1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark0_1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark0_1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mark1_0;
-            AppCompatTextView tvMark1_0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark1_0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark1_0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mark1_1;
-            AppCompatTextView tvMark1_1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark1_1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark1_1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mark2_0;
-            AppCompatTextView tvMark2_0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark2_0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark2_0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mark2_1;
-            AppCompatTextView tvMark2_1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvMark2_1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMark2_1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name0;
-            AppCompatTextView tvName0 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvName0 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName0 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name1;
-            AppCompatTextView tvName1 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvName1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName1 == null) {
                 break missingId;
             }
@@ -394,7 +394,7 @@ public final class ThreeBookShelfBinding implements n.by9b_2 {
             // Last lookup: reaching the return below means all twenty-eight lookups gave a
             // non-null view.
             id = R.id.tv_name2;
-            AppCompatTextView tvName2 = (AppCompatTextView) n.by8c_2.by0a(rootView, id);
+            AppCompatTextView tvName2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
             }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToastReadCoinBinding implements by9b_2 {
+public final class ToastReadCoinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ToastReadCoinBinding implements by9b_2 {
       // This is the first lookup, so a missing icon is reported even if later views are missing
       // too.
       id = R.id.iv_coin_icon;
-      ImageView coinIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ToastReadCoinBinding implements by9b_2 {
       ConstraintLayout coinContainer = (ConstraintLayout) rootView;
 
       id = R.id.tv_coin_num;
-      AppCompatTextView coinNumText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView coinNumText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (coinNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tipsText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tipsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }

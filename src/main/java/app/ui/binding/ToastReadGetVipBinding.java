@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToastReadGetVipBinding implements ViewBinding {
   @NonNull

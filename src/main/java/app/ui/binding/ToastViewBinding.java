@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evveza.data.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of module_view_toast. Both fields are non-null after construction.
   */
- public final class ToastViewBinding implements by9b_2 {
+ public final class ToastViewBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -67,7 +67,7 @@ import n.by9b_2;
     missingId: {
       // A null result breaks to the throw, which names this id.
       id = R.id.module_view_toast_message;
-      AppCompatTextView messageText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class UnlockChapterVipItem2Binding implements by9b_2 {
+public final class UnlockChapterVipItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,31 +90,31 @@ public final class UnlockChapterVipItem2Binding implements by9b_2 {
     // the block breaks, and item3_text_2 is never tried.
     missingId: {
       id = R.id.item3_btn_group;
-      LinearLayout item3BtnGroup = by8c_2.by0a(rootView, id);
+      LinearLayout item3BtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (item3BtnGroup == null) {
         break missingId;
       }
 
       id = R.id.item3_btn_text_1;
-      TextView item3BtnText1 = by8c_2.by0a(rootView, id);
+      TextView item3BtnText1 = ViewBindings.findChildViewById(rootView, id);
       if (item3BtnText1 == null) {
         break missingId;
       }
 
       id = R.id.item3_btn_text_2;
-      TextView item3BtnText2 = by8c_2.by0a(rootView, id);
+      TextView item3BtnText2 = ViewBindings.findChildViewById(rootView, id);
       if (item3BtnText2 == null) {
         break missingId;
       }
 
       id = R.id.item3_text_1;
-      TextView item3Text1 = by8c_2.by0a(rootView, id);
+      TextView item3Text1 = ViewBindings.findChildViewById(rootView, id);
       if (item3Text1 == null) {
         break missingId;
       }
 
       id = R.id.item3_text_2;
-      TextView item3Text2 = by8c_2.by0a(rootView, id);
+      TextView item3Text2 = ViewBindings.findChildViewById(rootView, id);
       if (item3Text2 == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView;
 import com.hkbenyue.reader.R;
 import com.evveza.adreader.view.YYRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderClassifyContentThemeBinding implements ViewBinding {
   /**

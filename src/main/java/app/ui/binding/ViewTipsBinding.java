@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-public final class ViewTipsBinding implements n.by9b_2 {
+public final class ViewTipsBinding implements androidx.viewbinding.ViewBinding {
    /**
     * root and rootLayout always refer to the same ConstraintLayout, because bind passes one cast
     * object for both.

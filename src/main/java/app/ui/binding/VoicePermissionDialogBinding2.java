@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class VoicePermissionDialogBinding2 implements by9b_2 {
+public final class VoicePermissionDialogBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,25 +96,25 @@ public final class VoicePermissionDialogBinding2 implements by9b_2 {
       // Plain R is com.facebook.R here, so this button id comes from that class rather than from
       // the app's R class.
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) by8c_2.by0a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.button_coin;
-      AppCompatButton buttonCoin = (AppCompatButton) by8c_2.by0a(rootView, id);
+      AppCompatButton buttonCoin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCoin == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.dialog_mask;
-      View dialogMask = by8c_2.by0a(rootView, id);
+      View dialogMask = ViewBindings.findChildViewById(rootView, id);
       if (dialogMask == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.iv_close;
-      ImageView closeIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class VoicePermissionDialogBinding2 implements by9b_2 {
       // This id and tv_title come from com.evveza.sea.ad.R. The remaining ids come from the app's
       // R or com.facebook.R.
       id = com.evveza.sea.ad.R.id.iv_logo;
-      ImageView logoIcon = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView logoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIcon == null) {
         break missingId;
       }
 
       id = com.hkbenyue.reader.R.id.tv_notice;
-      AppCompatTextView noticeText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView noticeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
       id = com.evveza.sea.ad.R.id.tv_title;
-      AppCompatTextView titleText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

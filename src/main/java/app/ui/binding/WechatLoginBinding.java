@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hkbenyue.reader.R;
 
-import n.by8c_2;
-import n.by9b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Typed handles to the views of activity_wechat_login. Every field is non-null after
   * construction, since bind throws on the first absent view.
   */
- public final class WechatLoginBinding implements by9b_2 {
+ public final class WechatLoginBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -129,86 +129,86 @@ import n.by9b_2;
       id = R.id.cb_check;
       // A view with this id of a different type fails the cast with ClassCastException, not the
       // missing-view exception.
-      CheckBox cbCheck = (CheckBox) by8c_2.by0a(rootView, id);
+      CheckBox cbCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
       id = R.id.image_back;
-      ImageView imageBack = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.image_login_tip;
-      ImageView imageLoginTip = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imageLoginTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLoginTip == null) {
         break missingId;
       }
 
       id = R.id.image_phone;
-      ImageView imagePhone = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imagePhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhone == null) {
         break missingId;
       }
 
       id = R.id.image_qq;
-      ImageView imageQq = (ImageView) by8c_2.by0a(rootView, id);
+      ImageView imageQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageQq == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) by8c_2.by0a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      AppCompatTextView tvLogin = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_login_text;
-      AppCompatTextView tvLoginText = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvLoginText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginText == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      AppCompatTextView tvPhone = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_qq;
-      AppCompatTextView tvQq = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvQq = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
       id = R.id.tv_tip1;
-      AppCompatTextView tvTip1 = (AppCompatTextView) by8c_2.by0a(rootView, id);
+      AppCompatTextView tvTip1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.view_title_back;
       // No cast here, so any View found under this id is accepted.
-      View viewTitleBack = by8c_2.by0a(rootView, id);
+      View viewTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBack == null) {
         break missingId;
       }

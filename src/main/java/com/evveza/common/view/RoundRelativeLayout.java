@@ -1,0 +1,15 @@
+package com.evveza.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout used for rounded panels.
+ */
+public class RoundRelativeLayout extends RelativeLayout {
+
+    public RoundRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
