@@ -1,0 +1,84 @@
+package com.evveza.adreader.ui.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.evveza.adreader.R;
+import com.evveza.adreader.activity.base.BaseActivity;
+
+/**
+ * 首页：底部标签切换书架、书城、分类/排行。
+ * The splash hands over the deep-link extras it collected.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static final int TAB_SHELF = 0;
+    public static final int TAB_STORE = 1;
+    public static final int TAB_RANK = 2;
+
+    public boolean isRunning = false;
+
+    String deepLinkPath = "";
+    String deepLinkBookId = "";
+    String deepLinkChapterId = "";
+    boolean isDeferred = false;
+
+    private View[] tabs;
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        readDeepLinkExtras();
+
+        tabs = new View[]{findViewById(R.id.main_tab_shelf), findViewById(R.id.main_tab_store), findViewById(R.id.main_tab_rank)};
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(TAB_SHELF);
+    }
+
+    private void readDeepLinkExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return;
+        }
+        deepLinkPath = extras.getString("intent_deep_link_path", "");
+        deepLinkBookId = extras.getString("intent_deep_link_book_id", "");
+        deepLinkChapterId = extras.getString("intent_deep_link_chapter_id", "");
+        isDeferred = extras.getBoolean("intent_deep_link_is_deferr", false);
+    }
+
+    /**
+     * 切换底部标签
+     */
+    public void selectTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        currentTab = index;
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isRunning = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isRunning = false;
+    }
+}
