@@ -19,6 +19,9 @@ public class AdsTabConfig {
     @SerializedName("AdsTypeMeTab")
     public AdsTabInfo meTab;
 
+    @SerializedName("floatInfo")
+    public AdsTabInfo floatInfo;
+
     /**
      * Absent JSON keys leave int fields at 0 and String fields at null, so 0 cannot be told apart
      * from missing.
@@ -74,5 +77,11 @@ public class AdsTabConfig {
 
         @SerializedName("actName")
         public String actName;
+
+        @SerializedName("jumpType")
+        public int jumpType;
+
+        @SerializedName("cfgId")
+        public int cfgId;
     }
 }

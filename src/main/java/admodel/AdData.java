@@ -1,0 +1,7 @@
+package admodel;
+
+/**
+ * A loaded ad as the ad callbacks hand it over; ads never fill here.
+ */
+public class AdData {
+}

@@ -1,0 +1,4 @@
+package com.evveza.adreader.bean.shelf;
+
+public class UserSignBenefit {
+}
