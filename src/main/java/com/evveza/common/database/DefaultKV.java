@@ -12,21 +12,26 @@ public class DefaultKV {
     private static final String PREFS_NAME = "default_kv";
     private static volatile DefaultKV instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
 
-    private DefaultKV(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    private DefaultKV(Context appContext) {
+        this.appContext = appContext;
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static DefaultKV getInstance(Context context) {
-        if (instance == null) {
+        Context appContext = context.getApplicationContext();
+        DefaultKV kv = instance;
+        if (kv == null || kv.appContext != appContext) {
             synchronized (DefaultKV.class) {
-                if (instance == null) {
-                    instance = new DefaultKV(context);
+                if (instance == null || instance.appContext != appContext) {
+                    instance = new DefaultKV(appContext);
                 }
+                kv = instance;
             }
         }
-        return instance;
+        return kv;
     }
 
     /**

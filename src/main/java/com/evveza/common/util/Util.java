@@ -23,13 +23,19 @@ public class Util {
         app = application;
     }
 
+    /**
+     * 当前进程的 Application；未调用 init 时从 ActivityThread 取
+     */
     public static Application getApp() {
-        if (app == null) {
-            try {
-                @SuppressLint("PrivateApi")
-                Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                app = (Application) activityThread.getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
+        try {
+            @SuppressLint("PrivateApi")
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            Application current = (Application) activityThread.getMethod("currentApplication").invoke(null);
+            if (current != null) {
+                return current;
+            }
+        } catch (Exception e) {
+            if (app == null) {
                 throw new IllegalStateException("Util has no application", e);
             }
         }
