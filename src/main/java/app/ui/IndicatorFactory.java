@@ -12,6 +12,8 @@ import com.evveza.adreader.ui.main.rankList.newversion.view.ScaleTransitionPager
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.ResourceColors;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class IndicatorFactory {
@@ -19,7 +21,7 @@ public class IndicatorFactory {
      * MODE_EXACTLY makes the line a fixed 12dp wide instead of following the title width. A 3dp
      * radius on a 3dp line fully rounds both ends.
      */
-    public static ga.by8c_2 createLineIndicator(Context c) {
+    public static IPagerIndicator createLineIndicator(Context c) {
         LinePagerIndicator indicator = new LinePagerIndicator(c);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setColors(ResourceColors.getColor(com.evveza.sea.ad.R.color.white));
@@ -35,7 +37,7 @@ public class IndicatorFactory {
      * It builds the same view as createClassifyTitleView, so change both together to keep the tabs
      * alike.
      */
-    public static ga.byad_2 createShelfTitleView(Context c, String title) {
+    public static IPagerTitleView createShelfTitleView(Context c, String title) {
         CustomerPagerTitleView titleView = new CustomerPagerTitleView(c, 0.67F);
         titleView.setIndicatorResource(R.drawable.ic_indictor_shelf);
         titleView.setPadding(CommonUtils.dp(8.0F), 0, CommonUtils.dp(8.0F), 0);
@@ -49,7 +51,7 @@ public class IndicatorFactory {
         return titleView;
     }
 
-    public static ga.byad_2 createRankTitleView(Context c, String title) {
+    public static IPagerTitleView createRankTitleView(Context c, String title) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(c, 0.9f);
         titleView.setTextSize(16.0F);
         titleView.setNormalColor(c.getResources().getColor(R.color.color_FDEFEE));
@@ -64,7 +66,7 @@ public class IndicatorFactory {
      * It matches createShelfTitleView setting for setting, with 8dp side padding, 24 text size and
      * bold type.
      */
-    public static ga.byad_2 createClassifyTitleView(Context c, String title) {
+    public static IPagerTitleView createClassifyTitleView(Context c, String title) {
         CustomerPagerTitleView titleView = new CustomerPagerTitleView(c, 0.67F);
         titleView.setIndicatorResource(R.drawable.ic_indictor_shelf);
         titleView.setPadding(CommonUtils.dp(8.0F), 0, CommonUtils.dp(8.0F), 0);
@@ -81,14 +83,14 @@ public class IndicatorFactory {
     /**
      * It always returns null, so callers must accept a missing indicator.
      */
-    public static ga.by8c_2 createEmptyIndicator(Context c) {
+    public static IPagerIndicator createEmptyIndicator(Context c) {
         return null;
     }
 
     /**
      * It always returns null, like createEmptyIndicator.
      */
-    public static ga.by8c_2 createBlankIndicator(Context context) {
+    public static IPagerIndicator createBlankIndicator(Context context) {
         return null;
     }
 
@@ -96,7 +98,7 @@ public class IndicatorFactory {
      * This indicator takes its color from color_theme rather than white, and is 10dp wide with a
      * 2dp radius.
      */
-    public static ga.by8c_2 createThemeLineIndicator(Context context) {
+    public static IPagerIndicator createThemeLineIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(context.getResources().getColor(R.color.color_theme));
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -110,7 +112,7 @@ public class IndicatorFactory {
         return indicator;
     }
 
-    public static ga.byad_2 createThemeScaleTitleView(Context context, String title) {
+    public static IPagerTitleView createThemeScaleTitleView(Context context, String title) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context, 0.9f);
         titleView.setNormalColor(context.getResources().getColor(R.color.color_999999));
         titleView.setSelectedColor(ResourceColors.getColor(R.color.color_theme));

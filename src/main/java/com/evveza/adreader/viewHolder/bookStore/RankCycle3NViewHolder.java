@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.byor_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.lrz.coroutine.handler.byeh_2;
 import com.evveza.adreader.R;
@@ -157,13 +157,13 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
     }
 
     // ==================== StartSnapHelper ====================
-    private static class StartSnapHelper extends byor_2 {
+    private static class StartSnapHelper extends LinearSnapHelper {
         private OrientationHelper horizontalHelper;
 
         private int distanceToStart(@NonNull RecyclerView.LayoutManager layoutManager,
                                     @NonNull View targetView,
                                     OrientationHelper helper) {
-            return helper.bydg(targetView) - helper.bykn();
+            return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         }
 
         @Nullable
@@ -174,14 +174,14 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
                 return null;
             }
             View closestChild = null;
-            int startEdge = helper.bykn();
+            int startEdge = helper.getStartAfterPadding();
             int closestDistance = Integer.MAX_VALUE;
             for (int i = 0; i < childCount; i++) {
                 View child = layoutManager.getChildAt(i);
                 if (child == null) {
                     continue;
                 }
-                int childStart = helper.bydg(child);
+                int childStart = helper.getDecoratedStart(child);
                 int distance = Math.abs(childStart - startEdge);
                 // Strict comparison, so on a tie the earlier child in layout order wins.
                 if (distance < closestDistance) {
@@ -197,7 +197,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
             // Reuses the cached helper and builds a new one only when the layout manager differs
             // from the one it was made for.
             if ((horizontalHelper == null) || (horizontalHelper.getLayoutManager() != layoutManager)) {
-               horizontalHelper = OrientationHelper.by0a(layoutManager);
+               horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             return horizontalHelper;
         }
@@ -331,7 +331,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                RankBookItem bean = currentList.get(position % (currentList.size() - 1));
+                RankBookItem bean = currentList.get(position % currentList.size());
                 titleView.setText(bean.bookName);
                 descView.setText(bean.desc == null ? "" : bean.desc);
             }

@@ -186,7 +186,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
                     adapter.notifyDataSetChange();
                     // After each add, posts a BusBooleanEvent with code 1107 and value true on the
                     // default EventBus.
-                    org.greenrobot.eventbus.EventBus.getDefault().bynq(new BusBooleanEvent(1107, true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BusBooleanEvent(1107, true));
                 }
 
             }
