@@ -66,8 +66,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import s9.bygj_2;
-import s9.bylo_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function5;
 
 import traditional.TraditionalConverter;
 
@@ -129,7 +129,7 @@ public class SplashActivity extends YYAdSplashActivity {
                         }
                     }
                 }
-        ).v0(Schedulers.by8c());
+        ).subscribeOn(Schedulers.io());
     }
 
 
@@ -249,7 +249,7 @@ public class SplashActivity extends YYAdSplashActivity {
                 splashSDKInitTask(),
 
                 // 合并五个并行任务的结果
-                new bygj_2<Boolean, AttributionData, String, Boolean, Boolean, SplashTransData>() {
+                new Function5<Boolean, AttributionData, String, Boolean, Boolean, SplashTransData>() {
                     @Override
                     @NonNull
                     public SplashTransData apply(
@@ -278,7 +278,7 @@ public class SplashActivity extends YYAdSplashActivity {
                 }
         )
                 // --- 第二阶段：zip 的结果之后执行 autoLoginTask ---
-                .t(new bylo_2<SplashTransData, Single<List<SplashTransData>>>() {
+                .flatMap(new Function<SplashTransData, Single<List<SplashTransData>>>() {
                     @Override
                     public Single<List<SplashTransData>> apply(@NonNull SplashTransData transData) throws Exception {
                         YYLog.logD("SplashTask", "flatMap: 开始执行autoLoginTask");
@@ -286,7 +286,7 @@ public class SplashActivity extends YYAdSplashActivity {
                     }
                 })
                 // --- 第三阶段：autoLoginTask 完成后的任务 ---
-                .t(new bylo_2<List<SplashTransData>, SingleSource<SplashTransData>>() {
+                .flatMap(new Function<List<SplashTransData>, SingleSource<SplashTransData>>() {
                     @Override
                     public SingleSource<SplashTransData> apply(@NonNull List<SplashTransData> data) throws Exception {
                         YYLog.logD("SplashTask", "flatMap: autoLoginTask完成，开始执行createTaskAfterAutoLogin");
@@ -294,9 +294,9 @@ public class SplashActivity extends YYAdSplashActivity {
                     }
                 })
                 // --- 第四阶段：限时、线程和最终结果 ---
-                .C0(6500,TimeUnit.MILLISECONDS)
-                .a0(Schedulers.by8c())
-                .by0a(new SingleObserver<SplashTransData>() {
+                .timeout(6500,TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver<SplashTransData>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         YYLog.logE("SplashTask", " onError --- 触发异常 --- ", e);
@@ -485,7 +485,7 @@ public class SplashActivity extends YYAdSplashActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FirebaseMessaging.byvy().v(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         //初始化Launch
         if (!EvveZaApplication.isLaunch){
             EvveZaApplication.isLaunch = true;
@@ -521,7 +521,7 @@ public class SplashActivity extends YYAdSplashActivity {
         if(Build.VERSION.SDK_INT >= 28){
             WindowManager.LayoutParams windowManagerParams = getWindow().getAttributes();
             //适配刘海,此标记位仅在Android P或以上版本才有效
-            com.anythink.expressad.activity.by9b_2.by0a(windowManagerParams, 1);
+            windowManagerParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             //设置window布局
             getWindow().setAttributes(windowManagerParams);
         }
@@ -538,7 +538,7 @@ public class SplashActivity extends YYAdSplashActivity {
     }
 
     private void initDefaultGender() {
-        if (AppPrefsStore.getSexTypeName() == null) {
+        if (AppPrefsStore.getGenderName() == null) {
             AppPrefsStore.setSexTypeName(Gender.UNKNOWN.getName());
         }
     }
@@ -558,7 +558,7 @@ public class SplashActivity extends YYAdSplashActivity {
             LaunchState.getInstance().setFirstLaunch(true);
         }
         // 未设置性别时写入默认值
-        if (AppPrefsStore.getSexTypeName() == null) {
+        if (AppPrefsStore.getGenderName() == null) {
             DefaultKV.getInstance(this).putValue("noSex", 0);
             DefaultKV.getInstance(this).putValue("sex_type_name", Gender.UNKNOWN.getName());
         }
@@ -582,7 +582,7 @@ public class SplashActivity extends YYAdSplashActivity {
         deepLinkBookId = data.getDeepLinkBookId();
         deepLinkChapterId = "0";
 
-        ReaderGlobals.lastBookId = data.toString();
+        ReaderGlobals.lastBookId = data.getDeepLinkBookId();
         ReaderGlobals.lastChapterId = data.getChapterId();
         String channelId = data.getChannelId();
         // 首次启动时保存渠道ID
@@ -617,7 +617,7 @@ public class SplashActivity extends YYAdSplashActivity {
     public Single<List<SplashTransData>> createAutoLoginAndCheckDPNewTask() {
         // The next stage ignores the resulting list. Only the completion of both the auto-login
         // and the check task matters.
-        return Single.byjm(splashDataProvider.createAutoLoginTask(transData), createCheckDpNewTask()).U6();
+        return Single.merge(splashDataProvider.createAutoLoginTask(transData), createCheckDpNewTask()).toList();
     }
 
     /**
@@ -653,7 +653,7 @@ public class SplashActivity extends YYAdSplashActivity {
                         }
                     }
                 }
-        ).v0(Schedulers.by8c());
+        ).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -668,7 +668,7 @@ public class SplashActivity extends YYAdSplashActivity {
                 createDeeplinkHandleTask(),              // 归因数据处理任务
                 splashDataProvider.createAppInfoTask(),      //  获取应用基础信息
                 splashDataProvider.createAdTabConfigTask(),   //  获取广告表配置
-                new s9.byeh_2<SplashTransData, Boolean, Boolean, SplashTransData>() {
+                new io.reactivex.functions.Function3<SplashTransData, Boolean, Boolean, SplashTransData>() {
                     @Override
                     @NonNull
                     public SplashTransData apply(@NonNull SplashTransData transData, @NonNull Boolean getAppInfo, @NonNull Boolean getAdTabConfig) throws Exception {
@@ -687,11 +687,11 @@ public class SplashActivity extends YYAdSplashActivity {
      * @return 归因数据的单次事件发射器
      */
     public SingleSource<AttributionData> deeplinkTask() {
-        return Single.create(
+        return Single.<AttributionData>create(
                 emitter -> {
                     runDeeplinkTask(emitter);
                 }
-        ).v0(Schedulers.by8c());
+        ).subscribeOn(Schedulers.io());
 
     }
 
@@ -703,7 +703,7 @@ public class SplashActivity extends YYAdSplashActivity {
             // 闪屏页不响应返回键
             return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -778,7 +778,7 @@ public class SplashActivity extends YYAdSplashActivity {
                 }
             }
 
-        }).v0(Schedulers.by8c());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -800,7 +800,7 @@ public class SplashActivity extends YYAdSplashActivity {
                 YYLog.logD("FaceBookSdk", "获取 Facebook SDK初始化配置 = " + Thread.currentThread().getName());
                 boolean isFirst = DefaultKV.getInstance(Util.getApp()).getValue("app_first_start", Boolean.TRUE);
                 // 之前是否标记过新用户
-                boolean discountUser = AppPrefsStore.hasMarkedNewUser();
+                boolean discountUser = AppPrefsStore.isNewUserForSdkInit();
                 // Once a user has been marked as new, every later launch takes the else branch.
                 // That branch reports a new user again and never calls initSdk here.
                 if (!isFirst && !discountUser) {
@@ -810,14 +810,14 @@ public class SplashActivity extends YYAdSplashActivity {
                 } else {
                     YYLog.logD("FaceBookSdk", "新用户或之前标记为新用户，去获取初始化配置 isFirst = " + isFirst + " hasMarkAsNewUser = " + discountUser);
                     //标记为新用户
-                    AppPrefsStore.setMarkedNewUser(true);
+                    AppPrefsStore.setNewUserForSdkInit(true);
                     AnalyticsReporter.reportNewUser(Util.getApp());
                     emitter.onSuccess(true);
 
                 }
             }
 
-        }).v0(Schedulers.by8c());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -825,7 +825,7 @@ public class SplashActivity extends YYAdSplashActivity {
      * 繁体环境下预加载繁体字，否则直接跳过
      */
     public Single<Boolean> traditionalPreInitTask() {
-        return Single.create(emitter -> runTraditionalPreInit(emitter)).v0(Schedulers.by8c());
+        return Single.<Boolean>create(emitter -> runTraditionalPreInit(emitter)).subscribeOn(Schedulers.io());
 
     }
 

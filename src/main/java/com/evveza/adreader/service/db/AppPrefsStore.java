@@ -64,6 +64,7 @@ public class AppPrefsStore {
      * While this is false, switchUser resets and re-initialises AnalyticsLogger.
      */
     private static boolean sdkReady = false;
+    private static volatile boolean splashTaskRunning = false;
     private static UserVipInfo cachedVipInfo;
     private static DownLoadBooks cachedDownloadBooks;
     private static String cachedTopBannerItems = "";
@@ -1904,6 +1905,10 @@ public class AppPrefsStore {
 
     public static void setSdkReady(boolean ready) {
         sdkReady = ready;
+    }
+
+    public static void setSplashTaskRunning(boolean running) {
+        splashTaskRunning = running;
     }
 
     public static void saveReadQuitMaxTimes(int quitMaxTimes) {
