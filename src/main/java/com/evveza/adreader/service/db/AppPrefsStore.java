@@ -31,7 +31,7 @@ import com.evveza.adreader.service.bdTts.TTSFile;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.ui.read.readPage.data.ReadTimeManager;
 import com.evveza.adreader.util.Gender;
-import com.evveza.adreader.util.CashRaffleManager;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.util.DateUtil;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.cache.CacheManager;
@@ -1349,7 +1349,7 @@ public class AppPrefsStore {
                     AppBasicInfo appBasicInfo = (AppBasicInfo) CommonUtils.convert(result.getData(), AppBasicInfo.class);
                     if (appBasicInfo == null) return;
                     try {
-                        CashRaffleManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
+                        DialogManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
                         CacheManager.getInstance().setAppBasicInfo(appBasicInfo);
                         // This is posted last, so subscribers see the new AppBasicInfo already in
                         // CacheManager.

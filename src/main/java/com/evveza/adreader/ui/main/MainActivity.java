@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.common.database.DefaultKV;
 
 /**
  * 首页：底部标签切换书架、书城、分类/排行。
@@ -33,6 +34,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         readDeepLinkExtras();
+        // 首次启动流程到此结束，之后的启动不再按首次启动处理
+        DefaultKV.getInstance(this).putValue("app_first_start", false);
 
         tabs = new View[]{findViewById(R.id.main_tab_shelf), findViewById(R.id.main_tab_store), findViewById(R.id.main_tab_rank)};
         for (int i = 0; i < tabs.length; i++) {
