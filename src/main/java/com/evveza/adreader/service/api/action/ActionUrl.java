@@ -11,20 +11,34 @@ public class ActionUrl {
     public static final String BASE_URL_PROPERTY = "evveza.api.base";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8866";
 
-    // 各 *Api 使用的接口号；页面里直接写数字的有 38、76、88、89、90、101
+    // 各 *Api 使用的接口号（表单字段 -> 返回的 data）；页面里直接写数字的有 38、76、88、89、90、101
+    /** 无字段 -> AppBasicInfo */
     public static final int APP_INFO = 1;
+    /** deviceId -> 游客用户 UserInfo */
     public static final int AUTO_LOGIN = 2;
+    /** 无字段 -> AdsTabConfig */
     public static final int ADS_TAB_CONFIG = 3;
+    /** 无字段 -> RaffleConfig */
     public static final int RAFFLE_CONFIG = 10;
+    /** 无字段 -> RaffleResult */
     public static final int RAFFLE_RESULT = 11;
+    /** type, id, isBook -> 兑换结果，code 非 0 为失败 */
     public static final int EXCHANGE_VIP = 20;
+    /** type -> UserVipInfo */
     public static final int USER_VIP_INFO = 21;
+    /** 无字段 -> QueryCloudyShelfBean */
     public static final int CLOUDY_SHELF_QUERY = 30;
+    /** bookId, chapterIndex, displayOffset, updateTime, source -> 无 data */
     public static final int CLOUDY_SHELF_UPDATE = 31;
+    /** bookId, type, packageName, versionName, versionCode, strategyId, count -> BookShelfRecommend */
     public static final int SHELF_RECOMMEND = 40;
+    /** bookId, installParams -> 放到书架上的书 BookInfo */
     public static final int BUILTIN_BOOK = 41;
+    /** bookId, chapterId, installParams, retry -> {"bookId":N} */
     public static final int DEFAULT_OPEN_BOOK = 42;
+    /** bookIds（逗号分隔的书架书籍） -> {"bookId":N} */
     public static final int PULL_BOOK = 43;
+    /** 无字段 -> UserSignBenefit */
     public static final int SIGN_BENEFIT = 44;
 
     public static String getBaseUrl() {
