@@ -1,13 +1,22 @@
 package bookmodel;
 
+import java.util.List;
+
+import model.RankBookItem;
+
 /**
- * One book of the book store feed.
+ * One row of the book store feed: a section shown as a card of its type, with its title line,
+ * "more" link and books.
  */
 public class BookItem {
-    public int bookId;
-    public String bookName;
-    public String author;
-    public String coverUrl;
-    public String desc;
-    public String categoryText;
+    // 1 = cover carousel card, 2 = book list card
+    public int type;
+    public int id;
+    public String displayName;
+    public String subTitle;
+    public String displayNameImgUrl;
+    public String rightSideText;
+    public String rightSideJumpUrl;
+    public String trace;
+    public List<RankBookItem> bookList;
 }

@@ -2,6 +2,7 @@ package com.evveza.adreader.view.webview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
 /**
@@ -9,7 +10,27 @@ import android.widget.FrameLayout;
  */
 public class YYWebViewGroup extends FrameLayout {
 
+    private final YYCustomWebView mWebView;
+
     public YYWebViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mWebView = new YYCustomWebView(context);
+        addView(mWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public YYCustomWebView getmWebView() {
+        return mWebView;
+    }
+
+    public void setWebViewListener(YYCustomWebView.WebViewListener listener) {
+        mWebView.setWebViewListener(listener);
+    }
+
+    public void loadUrl(String url) {
+        mWebView.loadUrl(url);
+    }
+
+    public void evaluateJavascript(String script, ValueCallback<String> callback) {
+        mWebView.evaluateJavascript(script, callback);
     }
 }

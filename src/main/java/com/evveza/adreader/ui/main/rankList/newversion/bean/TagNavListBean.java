@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class TagNavListBean implements Serializable {
     public int type;
     public String value;
+    public String displayName;
     private boolean choice;
 
     public boolean isChoice() {
