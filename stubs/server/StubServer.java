@@ -174,6 +174,8 @@ public class StubServer {
                 return storeFeed(p, base, true);
             case 76:
                 return rankPage(p, base);
+            case 77:
+                return rankGroups();
             case 101:
                 return catalog.dynamicMode;
             default:
@@ -444,9 +446,45 @@ public class StubServer {
         List<Object> list = new ArrayList<>();
         for (Catalog.Book book : books) {
             if (!filtered && list.size() >= 12) break;
-            list.add(rankBook(book, base));
+            Map<String, Object> item = rankBook(book, base);
+            item.put("extraInfo", book.readers + "人在读");
+            list.add(item);
         }
-        return list;
+        // The feed's rows are sections: the first six books make the cover carousel card, the rest
+        // the book list card.
+        List<Object> sections = new ArrayList<>();
+        if (!list.isEmpty()) {
+            sections.add(obj("type", 1, "id", 1, "displayName", "热门推荐", "rightSideText", "更多",
+                    "trace", "store_1", "bookList", list.subList(0, Math.min(6, list.size()))));
+        }
+        if (list.size() > 6) {
+            sections.add(obj("type", 2, "id", 2, "displayName", "猜你喜欢", "trace", "store_2",
+                    "bookList", list.subList(6, list.size())));
+        }
+        return sections;
+    }
+
+    /**
+     * The rank page's groups, one per channel: every rank, with the channel itself (navType 1)
+     * and its categories (navType 2) as the tags.
+     */
+    private Object rankGroups() {
+        List<Object> groups = new ArrayList<>();
+        for (int channel = 1; channel <= 2; channel++) {
+            List<Object> tags = new ArrayList<>();
+            tags.add(obj("type", 1, "value", String.valueOf(channel), "displayName", "全部"));
+            for (Catalog.Category category : catalog.categories) {
+                if (category.channel == channel) {
+                    tags.add(obj("type", 2, "value", String.valueOf(category.id), "displayName", category.name));
+                }
+            }
+            List<Object> navs = new ArrayList<>();
+            for (Catalog.Rank rank : catalog.ranks) {
+                navs.add(obj("id", rank.id, "displayName", rank.name, "tagNavList", tags));
+            }
+            groups.add(obj("displayName", channel == 1 ? "男生" : "女生", "rankNavList", navs));
+        }
+        return groups;
     }
 
     /**
@@ -469,7 +507,7 @@ public class StubServer {
         return list;
     }
 
-    private Object rankBook(Catalog.Book book, String base) {
+    private Map<String, Object> rankBook(Catalog.Book book, String base) {
         return obj("bookId", book.bookId, "bookName", book.bookName, "author", book.author,
                 "coverUrl", cover(base, book), "desc", book.intro,
                 "categoryText", catalog.categoryName(book.categoryId) + " · " + book.score + "分");
@@ -496,7 +534,10 @@ public class StubServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>阅读任务</title></head><body>"
                 + "<h3>" + catalog.floatAct.actName + "</h3><p>金币：" + u.coins + "</p><p>现金：" + u.cash + "元</p>"
-                + "<ul><li>阅读10分钟</li><li>阅读30分钟</li><li>阅读60分钟</li></ul></body></html>";
+                + "<ul><li>阅读10分钟</li><li>阅读30分钟</li><li>阅读60分钟</li></ul>"
+                + "<button onclick=\"evveza.bindAliPay(location.href)\">绑定支付宝</button>"
+                + "<button onclick=\"evveza.share('task',1,'','','')\">分享</button>"
+                + "<button onclick=\"evveza.clickBtn()\">去领福利</button></body></html>";
     }
 
     // ---- helpers ----

@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType;
  */
 public abstract class YLBaseFragment<P extends YLPresenter> extends Fragment {
 
-    protected P presenter;
+    public P presenter;
 
     private boolean show;
 
