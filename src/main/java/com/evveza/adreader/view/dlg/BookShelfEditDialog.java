@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.util.http.ImageLoader;
 import com.evveza.common.base.YYBottomSheetDialogFragment;
@@ -187,7 +187,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         if (type == TYPE_BOOK) {
             // May be null if the book is no longer on the shelf. The header then stays empty, and
             // move/delete only dismiss.
-            bookShelfItem = ShelfManager.getInstance().getBook(bookId);
+            bookShelfItem = BookShelfManager.getInstance().getBook(bookId);
             if (bookShelfItem != null) {
                 ImageLoader.loadCover(bookCover, bookShelfItem.getBookCover(), 12);
                 bookTitle.setText(bookShelfItem.getBookName());

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.shelf.BookShelfService;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfGroupManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.view.ToastUtil;
@@ -110,7 +110,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
                     public void onConfirm() {
                         // The collection no longer exists, so the sheet closes rather than showing
                         // an empty list.
-                        BookShelfGroupManager.getInstance().deleteCollection(collectionId);
+                        BookShelfGroupManager.getInstance().deleteGroup(collectionId);
                         dismissAllowingStateLoss();
                     }
 
@@ -168,7 +168,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         }
         // After removal, the list is reloaded from config, so the removed books disappear and the
         // remaining checks are cleared. The toast reads the title after the reload.
-        BookShelfGroupManager.getInstance().removeBooks(collectionId, items);
+        BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId, items);
         refreshItems_Public();
         ToastUtil.show(String.format("从%s中移除%d本书籍", titleView.getText().toString(), items.size()));
     }
@@ -213,7 +213,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
             List<Integer> books = collection.bookIds;
             if (books != null) {
                 for (Integer item : books) {
-                    BookShelfItem itemObj = BookShelfService.getInstance().getBookShelfItem(item);
+                    BookShelfItem itemObj = BookShelfManager.getInstance().getBookShelfItem(item);
                     if (itemObj != null) {
                         BookShelfRenderObject renderObject = new BookShelfRenderObject();
                         renderObject.bookShelfItem = itemObj;
@@ -471,7 +471,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     private void onRenameConfirmed(EditDialog editDialog, String value) {
         // When the rename is refused, the edit dialog stays open so the user can try another name.
         // On success, the reload updates the title.
-        if (BookShelfGroupManager.getInstance().renameCollection(collectionId, value)) {
+        if (BookShelfGroupManager.getInstance().renameGroup(collectionId, value)) {
             loadCollection();
             editDialog.dismissAllowingStateLoss();
         }

@@ -17,7 +17,7 @@ import com.evveza.adreader.R;
 import com.evveza.adreader.bean.BiInfo;
 import com.evveza.adreader.bean.book.BookInfo;
 import com.evveza.adreader.service.db.StatisticsManager;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.http.ImageLoader;
 import com.evveza.adreader.view.ToastUtil;
@@ -101,7 +101,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
 
                 // The shelf icon reflects shelf state at bind time and changes only on a later
                 // re-bind.
-                if (ShelfManager.getInstance().isInShelf(mItemBean.bookId)) {
+                if (BookShelfManager.getInstance().isInShelf(mItemBean.bookId)) {
                     imgShelfState.setImageResource(R.drawable.ic_store_item_inshelf);
                 } else {
                     imgShelfState.setImageResource(R.drawable.ic_store_item_not_inshelf);
@@ -172,7 +172,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
 
                     // Books already on the shelf are ignored, so repeated taps never add a second
                     // copy.
-                    if (ShelfManager.getInstance().isInShelf(item.bookId)) {
+                    if (BookShelfManager.getInstance().isInShelf(item.bookId)) {
                         return;
                     }
                     BookInfo bookInfo = new BookInfo();
@@ -180,7 +180,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
                     bookInfo.setSiteBookID(item.bookId);
                     bookInfo.setImageUrl(item.coverUrl);
                     bookInfo.setAuthor(item.author);
-                    ShelfManager.getInstance().addToShelf(bookInfo, 0, true, true);
+                    BookShelfManager.getInstance().addToShelf(bookInfo, 0, true, true);
                     ToastUtil.show("已加入到书架");
                     // Re-binds all rows so the tapped row's icon switches to the in-shelf image.
                     adapter.notifyDataSetChange();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.model.LocalBookItem;
-import com.evveza.adreader.service.db.LocalBookDatabase;
+import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.db.StatisticsManager;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import event.BookEvent;
+import com.evveza.adreader.service.event.BookEvent;
 
 /**
  * Runs on delete confirmation. It removes every selected book and selected group, commits once,
@@ -36,13 +36,13 @@ class BookShelfDeleteCallback implements BookShelfDeleteDialog.DeleteCallback {
         for (Map.Entry<Integer, ?> entry : fragment.selectedBooks.entrySet()) {
             int bookId = entry.getKey();
             // 从ShelfManager中移除书籍
-            ShelfManager.getInstance().removeBook(bookId, true);
+            BookShelfManager.getInstance().removeBook(bookId, true);
 
             // 如果是本地书籍，同时从本地数据库删除
             if (BookShelfHelper.isLocalBook(bookId)) {
-                // Local books also have a row in LocalBookDatabase keyed by bookId, so that row is
+                // Local books also have a row in the LocalBookItem table keyed by bookId, so that row is
                 // removed as well.
-                LocalBookDatabase.getInstance().delete(
+                DatabaseHelper.getInstance().delete(
                         LocalBookItem.class.getSimpleName(),
                         "bookId=?",
                         new String[]{String.valueOf(bookId)}
@@ -66,9 +66,9 @@ class BookShelfDeleteCallback implements BookShelfDeleteDialog.DeleteCallback {
         fragment.refreshShelfUi();
 
         // Shelf changes are committed once, after every removal in the batch.
-        ShelfManager.getInstance().commitChanges();
+        BookShelfManager.getInstance().commitChanges();
         fragment.editMenuView.setVisibility(View.GONE);
-        fragment.onEditModeChange(false);
+        fragment.setEditMode(false);
         EvveZaApplication.isEditMenuShow = false;
         // 退出编辑模式
         fragment.exitEditLayout();

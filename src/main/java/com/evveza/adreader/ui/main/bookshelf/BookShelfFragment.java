@@ -76,7 +76,7 @@ import com.evveza.adreader.ui.dialogFragment.PushGuideDialog;
 import com.evveza.adreader.ui.localTxt.LocalFileEntity;
 import com.evveza.adreader.ui.localTxt.LocalTxtActivity;
 import com.evveza.adreader.ui.main.MainActivity;
-import com.evveza.adreader.ui.main.MainPageController;
+import com.evveza.adreader.ui.main.MainController;
 import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskSheetFragment;
 import com.evveza.adreader.ui.permission.PermissionTipDialog;
 import com.evveza.adreader.ui.permission.SDCardTemp;
@@ -222,7 +222,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     private RecommendListener recommendListener;
     private int floatingIconMaxOffset;
     private ObjectAnimator floatingAnimator;
-    private MainPageController mainController;
+    private MainController mainController;
     ConsecutiveScrollerLayout scrollerLayout;
     private YYImageView moreButton;
     private BannerPager bannerPager;
@@ -268,7 +268,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     };
     HashSet<Integer> exposedBannerBookIds = new HashSet<>();
     private final Runnable showPermissionPopupRunnable = this::showPermissionPopup;
-    DialogDataTask<QueryCloudyShelfBean> cloudyDialogTask = new CloudyShelfDialogTask(this);
+    DialogDataTask<QueryCloudyShelfBean> cloudyDialogTask = new CloudSyncDialogTask(this);
     private final OnTraceClickListener editMenuClickListener = this::onEditMenuClick;
     @SuppressLint("HandlerLeak")
     private final Handler mainHandler = new Handler() {
@@ -333,7 +333,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void refreshMainController() {
         if (mainController != null && !ReaderGlobals.bookOpened) {
-            mainController.onShelfReady();
+            mainController.onShelfUpdate();
         }
     }
 
@@ -365,20 +365,20 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void showCollectionEditDialog(BookShelfRenderObject renderObject) {
         BookShelfEditDialog dialog = BookShelfEditDialog.newCollectionInstance((CollectionConfig.CollectionInfo)
-                com.lrz.multi.by0a_2.by8c.by9b(CollectionConfig.class).getCollections().get(renderObject.collectionId));
+                com.lrz.multi.ServiceLocator.INSTANCE.getService(CollectionConfig.class).getCollections().get(renderObject.collectionId));
         dialog.setListener(new BookShelfEditDialog.BookShelfEditListener() {
             @Override
-            public void onDeleteCollection(CollectionConfig.CollectionInfo collectionInfo) {
+            public void onCollectionDelete(CollectionConfig.CollectionInfo collectionInfo) {
                 confirmDeleteCollection(collectionInfo);
             }
 
             @Override
-            public void onMoveBook(BookShelfItem item) {
+            public void onBookMoveTo(BookShelfItem item) {
 
             }
 
             @Override
-            public void onRemoveBook(BookShelfItem item) {
+            public void onBookDelete(BookShelfItem item) {
 
             }
 
@@ -404,7 +404,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         CollectionListDialog dialog = CollectionListDialog.newInstance(collectionId);
         dialog.setListener(new CollectionListDialog.CollectionListener() {
             @Override
-            public void onBookClick(Object tag, String status, Object... params) {
+            public void onItemClick(Object tag, String status, Object... params) {
                 BookShelfItem item = (BookShelfItem) tag;
                 if (item == null) {
                     return;
@@ -427,7 +427,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             }
 
             @Override
-            public void onMoveToCollection(String collectionId, List<BookShelfItem> bookShelfItem) {
+            public void onMoveItems(String collectionId, List<BookShelfItem> bookShelfItem) {
                 BookShelfRenderObject renderObject = new BookShelfRenderObject();
                 renderObject.collectionId = collectionId;
                 renderObject.renderType = 16;
@@ -462,7 +462,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         DialogHelper.getInstance().showConfirmDialog(getActivity().getSupportFragmentManager(), "确定删除合集？", "取消", "确认", 0, new RotateTipDialog.TipRotateListener() {
             @Override
             public void onConfirm() {
-                CollectionManager.getInstance().deleteCollection(collectionInfo.id);
+                BookShelfGroupManager.getInstance().deleteGroup(collectionInfo.id);
                 refreshRenderList();
                 refreshShelfUi();
             }
@@ -532,9 +532,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     return;
                 }
 
-                CollectionManager.getInstance().moveBooks(collectionInfo.id, bookIds);
+                BookShelfGroupManager.getInstance().moveBooksToGroup(collectionInfo.id, bookIds);
                 refreshRenderList();
-                if (dialog != null) dialog.close();
+                if (dialog != null) dialog.dismissAllowingStateLoss();
             }
         });
         moveDialog.show(getActivity().getSupportFragmentManager(), "ShelfMove2CollectionFragment");
@@ -941,7 +941,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             }
         }
 
-        boolean hasCollections = CollectionManager.getInstance().hasCollections();
+        boolean hasCollections = BookShelfGroupManager.getInstance().hasGroups();
 
         // The empty layout is used only with no books and no collections. Offline, the no-network
         // layout is shown instead. In edit mode the empty view stays hidden.
@@ -1135,7 +1135,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         // Resets paging. The presenter then loads the list from page 1.
         listPageIndex = 1;
         allIdsRequested = false;
-        presenter.refreshBookList(isAutoRecharge);
+        presenter.loadSectionInfo(isAutoRecharge);
     }
 
     /**
@@ -1168,7 +1168,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     final void refreshRenderList() {
         // Rebuilds collectionRenderList from the collection config on every call. Each collection
         // row collects the shelf items whose collection id equals the map key.
-        Map<String, CollectionConfig.CollectionInfo> groups = com.lrz.multi.by0a_2.by8c.by9b(CollectionConfig.class).getCollections();
+        Map<String, CollectionConfig.CollectionInfo> groups = com.lrz.multi.ServiceLocator.INSTANCE.getService(CollectionConfig.class).getCollections();
 
         if (groups != null) {
             collectionRenderList.clear();
@@ -1318,7 +1318,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         isEditing = true;
         selectAllButton.setVisibility(View.VISIBLE);
         cancelButton.setVisibility(View.GONE);
-        recommendListener.setVisibility(View.GONE);
+        recommendListener.onOverlayChanged(View.GONE);
         topActionGroup.setVisibility(View.GONE);
         topContainer.setVisibility(View.GONE);
         lineSpace.setVisibility(View.GONE);
@@ -1333,7 +1333,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         isEditing = false;
         selectAllButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
-        recommendListener.setVisibility(View.VISIBLE);
+        recommendListener.onOverlayChanged(View.VISIBLE);
         topActionGroup.setVisibility(View.VISIBLE);
         lineSpace.setVisibility(View.VISIBLE);
         topContainer.setVisibility((!hasRecommendBanner || isEditing) ? View.GONE : View.VISIBLE);
@@ -1347,7 +1347,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void onCreateCollectionConfirmed(EditDialog dialog, CollectionMoveDialog moveDialog, String data) {
         // The edit dialog stays open when creation fails.
-        boolean success = CollectionManager.getInstance().createCollection(data);
+        boolean success = BookShelfGroupManager.getInstance().createGroup(data);
         if (!success) {
             return;
         }
@@ -1355,7 +1355,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         refreshRenderList();
         refreshShelfUi();
         if (moveDialog != null) {
-            moveDialog.refreshCollections();
+            moveDialog.loadCollections();
         }
     }
 
@@ -1621,7 +1621,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             deleteButton.setAlpha(1.0f);
             deleteTextView.setTextColor(getResources().getColor(R.color.black222));
             selectCountText.setText("已选" + selectedBooks.size() + "项");
-        } else if (CollectionManager.getInstance().hasCollections()) {
+        } else if (BookShelfGroupManager.getInstance().hasGroups()) {
             deleteButton.setAlpha(1.0f);
             deleteTextView.setTextColor(getResources().getColor(R.color.black222));
             selectCountText.setText("已选0项");
@@ -2120,7 +2120,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 切换合集选中状态
      */
     private void toggleCollectionSelection(String collectionId) {
-        List<BookShelfItem> books = CollectionManager.getInstance().getCollectionBooks(collectionId);
+        List<BookShelfItem> books = BookShelfGroupManager.getInstance().getBooksInGroup(collectionId);
         // Selecting a collection adds or removes all its books from selectedBooks as well. The
         // selection count therefore includes them.
         if (isCollectionSelected(collectionId)) {
@@ -2197,7 +2197,6 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (!cloudySyncSkipped) {
             checkCloudyShelfOnShow();
         }
-        checkCloudyShelfOnShow();
         if (getActivity() == null) {
             return;
         }
@@ -2377,7 +2376,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         // Uses getFragmentManager, unlike the other dialogs here, which use the activity's support
         // manager.
         EditDialog dialog = EditDialog.newInstance("创建新分组", "输入你的分组名称", "");
-        dialog.setOnConfirmListener(data -> onCreateCollectionConfirmed(dialog, moveDialog, data));
+        dialog.setListener(data -> onCreateCollectionConfirmed(dialog, moveDialog, data));
         dialog.show(getFragmentManager(), "AppEditDialog");
     }
 
@@ -2395,10 +2394,10 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     }
 
     /**
-     * 更多按钮点击回调：进入编辑模式
+     * 更多按钮点击回调：打开更多菜单
      */
     private void onMoreClick(View view, String tag) {
-        enterEditMode();
+        showMoreMenu(view);
     }
 
     /**
@@ -2412,17 +2411,17 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         BookShelfEditDialog dialog = BookShelfEditDialog.newBookInstance(item.getBookId());
         dialog.setListener(new BookShelfEditDialog.BookShelfEditListener() {
             @Override
-            public void onDeleteCollection(CollectionConfig.CollectionInfo collectionInfo) {
+            public void onCollectionDelete(CollectionConfig.CollectionInfo collectionInfo) {
 
             }
 
             @Override
-            public void onMoveBook(BookShelfItem item) {
+            public void onBookMoveTo(BookShelfItem item) {
                 showMoveToCollectionDialog(renderObject, null);
             }
 
             @Override
-            public void onRemoveBook(BookShelfItem item) {
+            public void onBookDelete(BookShelfItem item) {
                 BookShelfManager.getInstance().removeBook(item.getBookId(), true);
                 refreshRenderList();
             }
@@ -2552,9 +2551,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             // && binds tighter than ||. The guide is offered when the controller exists and shows
             // no guide, or once an earlier call has set loginGuideChecked. The first call made
             // while a guide is showing only sets the flag.
-            if (mainController != null && !mainController.isGuideShowing() || loginGuideChecked) {
+            if (mainController != null && !mainController.isShelfHandled() || loginGuideChecked) {
                 if (DialogFlags.canShow((BaseActivity) getActivity(), 1)) {
-                    mainController.showLoginGuide();
+                    mainController.onShelfAction();
                 }
             } else {
                 loginGuideChecked = true;
@@ -2723,7 +2722,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     public void openDefaultBook() {
         // Once a default-open answer has been received, the request is never sent again, even
         // across restarts, since the flag is stored in the config.
-        if (com.lrz.multi.by0a_2.by8c.by9b(DefaultOpenConfig.class).isDefaultOpenRequested()) {
+        if (com.lrz.multi.ServiceLocator.INSTANCE.getService(DefaultOpenConfig.class).isDefaultOpenRequested()) {
             YYLog.logE("default_open", "检查已经获取过默认打开书籍行为，不调用接口");
             AppPrefsStore.markDefaultOpenChecked();
             return;
@@ -2733,7 +2732,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         ShelfApi.instance().getDefaultOpenBook(Util.getApp(), builtinBookId, builtinChapterId, AppPrefsStore.getInstallParams(), defaultOpenRetries, new ShelfApi.OnBookListener() {
             @Override
             public void openBook(int bookId) {
-                com.lrz.multi.by0a_2.by8c.by9b(DefaultOpenConfig.class).setDefaultOpenRequested(true);
+                com.lrz.multi.ServiceLocator.INSTANCE.getService(DefaultOpenConfig.class).setDefaultOpenRequested(true);
                 // ReaderGlobals.bookOpened makes sure at most one automatic open happens. A second
                 // answer only notifies the controller.
                 if (!ReaderGlobals.bookOpened) {
@@ -2742,7 +2741,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     builtinBookId = "";
                     builtinChapterId = "";
                     if (mainController != null) {
-                        mainController.onDefaultBookOpened();
+                        mainController.onShelfReset();
                     }
                     YYLog.logE("default_open", "打开书籍 ----");
                     openBook2(bookId, mTrace, true);
@@ -2866,7 +2865,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         } else if (tag instanceof BookShelfRenderObject) {
             BookShelfRenderObject renderObject = (BookShelfRenderObject) tag;
             selectedCollectionIds.add(renderObject.collectionId);
-            List<BookShelfItem> books = CollectionManager.getInstance().getCollectionBooks(renderObject.collectionId);
+            List<BookShelfItem> books = BookShelfGroupManager.getInstance().getBooksInGroup(renderObject.collectionId);
             if (books != null) {
                 selectedBooks.clear();
                 for (BookShelfItem item : books) {
@@ -3009,7 +3008,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 加载推荐列表
      */
     @Override
-    public void loadBookList(List<BookShelfRenderObject> customBooks, List<Integer> bookIds, boolean allIdsRequested, int listPageIndex, int totalPages) {
+    public void showSectionBooks(List<BookShelfRenderObject> customBooks, List<Integer> bookIds, boolean allIdsRequested, int listPageIndex, int totalPages) {
         refreshUiFailed();
         postFinishRefreshUi();
         this.listPageIndex = listPageIndex;
@@ -3110,12 +3109,12 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             for (BookShelfRenderObject renderObject : BookShelfManager.getInstance().getRenderObjects()) {
                 BookShelfItem bookShelfItem = renderObject.bookShelfItem;
                 if (bookShelfItem.getBookId() <= 0) {
-                    return;
+                    continue;
                 }
                 // Books already synced are skipped by this check.
                 if (syncedIds != null && syncedIds.contains("" + bookShelfItem.getBookId())
                         && bookShelfItem.getChapterIndex() - bookShelfItem.getBookId() < 5) {
-                    return;
+                    continue;
                 }
                 CloudyBookShelfApi.instance().updateCloudyShelf(getActivity(), null, bookShelfItem.getBookId(),
                         bookShelfItem.getChapterIndex(), bookShelfItem.getDisplayOffset(),
@@ -3438,16 +3437,16 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         bookRecyclerView.setNestedScrollingEnabled(false);
 
         if (bookRecyclerView.getItemAnimator() != null) {
-            bookRecyclerView.getItemAnimator().bywz(0L);
-            bookRecyclerView.getItemAnimator().byvy(0L);
-            bookRecyclerView.getItemAnimator().byy1(0L);
-            bookRecyclerView.getItemAnimator().byz2(0L);
-            ((androidx.recyclerview.widget.byfi_2) bookRecyclerView.getItemAnimator()).s(false);
+            bookRecyclerView.getItemAnimator().setAddDuration(0L);
+            bookRecyclerView.getItemAnimator().setChangeDuration(0L);
+            bookRecyclerView.getItemAnimator().setMoveDuration(0L);
+            bookRecyclerView.getItemAnimator().setRemoveDuration(0L);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) bookRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         scrollerLayout = mRootView.findViewById(R.id.scrollerLayout);
-        scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.byeh_2() {
+        scrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void by0a(View view, int scrollY, int oldScrollY, int scrollState) {
+            public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
                 int dy = scrollY - oldScrollY;
                 scrollOffset = scrollY;
 
@@ -3521,7 +3520,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                         refreshRecommend(false);
                     } else {
                         removeSectionType13();
-                        presenter.loadMoreBookList(totalPages, buildPendingIds(), listPageIndex, allIdsRequested, rankId);
+                        presenter.loadBookList(totalPages, buildPendingIds(), listPageIndex, allIdsRequested, rankId);
                     }
                 } else {
                     if (getActivity() == null) {
@@ -3629,7 +3628,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 主控制器设置
      */
-    public void setMainController(MainPageController mainController) {
+    public void setMainController(MainController mainController) {
         this.mainController = mainController;
     }
 
@@ -3686,7 +3685,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 }
             }
             selectedCollectionIds.clear();
-            List<String> groups = CollectionManager.getInstance().getCollectionIds();
+            List<String> groups = BookShelfGroupManager.getInstance().getGroupIds();
             selectedCollectionIds.addAll(groups);
             updateEditMenuState();
             refreshRenderList();
@@ -3697,7 +3696,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             updateEditMenuState();
             refreshRenderList();
         } else if (view.getId() == R.id.edit_menu_delete || view.getId() == R.id.tv_edit_menu_delete) {
-            boolean hasCollections = CollectionManager.getInstance().hasCollections();
+            boolean hasCollections = BookShelfGroupManager.getInstance().hasGroups();
             // With no books selected, delete still goes ahead when any collection exists.
             if (selectedBooks.isEmpty() && !hasCollections) {
                 ToastUtil.showToast(EvveZaApplication.getContext(), "请选择书籍", 1);
@@ -3951,6 +3950,6 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
          *
          * @param visibility View可见性
          */
-        void setVisibility(int visibility);
+        void onOverlayChanged(int visibility);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lrz.multi.ServiceLocator;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.view.ToastUtil;
 import com.evveza.data.conf.CollectionConfig;
 
@@ -92,7 +92,7 @@ public class BookShelfGroupManager {
         collectionInfo.name = groupName;
         collectionInfo.createTime = System.currentTimeMillis();
         collectionInfoMap.put(collectionInfo.id, collectionInfo);
-        // The whole map is written back. Only this call stores the new group.
+        // The whole map is written back.
         getConfig().saveCollections(collectionInfoMap);
         return true;
     }
@@ -116,10 +116,11 @@ public class BookShelfGroupManager {
             if (bookIds != null) {
                 // The group's books are reassigned on the shelf before the entry is dropped, while
                 // its bookIds are still reachable.
-                ShelfManager.getInstance().updateCollection(bookIds, "");
+                BookShelfManager.getInstance().updateCollection(bookIds, "");
             }
             // 删除分组
             collectionInfoMap.remove(groupId);
+            getConfig().saveCollections(collectionInfoMap);
         }
 
     }
@@ -150,6 +151,9 @@ public class BookShelfGroupManager {
                 // 将书籍加入到要更新的书籍ID列表
                 bookIds.add(item.getBookId());
                 // 从分组书籍ID列表中移除
+                if (collectionInfo.bookIds == null) {
+                    continue;
+                }
                 Iterator<Integer> bookIdIterator = collectionInfo.bookIds.iterator();
                 // Iterator.remove drops every matching entry, not only the first, without a
                 // ConcurrentModificationException.
@@ -163,8 +167,9 @@ public class BookShelfGroupManager {
                 }
             }
             collectionInfoMap.put(groupId, collectionInfo);
+            getConfig().saveCollections(collectionInfoMap);
             // 批量更新书架中这些书的分组状态为默认组
-            ShelfManager.getInstance().updateCollection(bookIds, "");
+            BookShelfManager.getInstance().updateCollection(bookIds, "");
         }
 
     }
@@ -189,7 +194,7 @@ public class BookShelfGroupManager {
             if (bookIds != null) {
                 for (Integer bookId : bookIds) {
                     // 获取书籍信息并添加到结果列表
-                    BookShelfItem bookItem = ShelfManager.getInstance().getBookById(bookId);
+                    BookShelfItem bookItem = BookShelfManager.getInstance().getBookById(bookId);
                     // Ids with no matching book on the shelf are skipped, so the result can be
                     // shorter than bookIds.
                     if (bookItem != null) {
@@ -291,8 +296,9 @@ public class BookShelfGroupManager {
                 newInfo.bookIds.add(book.getBookId());
                 collectionInfoMap.put(targetGroupId, newInfo);
             }
+            getConfig().saveCollections(collectionInfoMap);
             // 更新已记录书籍的分组
-            ShelfManager.getInstance().updateCollection(bookIds, targetGroupId);
+            BookShelfManager.getInstance().updateCollection(bookIds, targetGroupId);
         }
     }
 
@@ -325,6 +331,7 @@ public class BookShelfGroupManager {
         if (collectionInfo != null) {
             collectionInfo.name = newName;
             collectionInfoMap.put(groupId, collectionInfo);
+            getConfig().saveCollections(collectionInfoMap);
         }
 
         // Returns true whenever the name is unused, whether or not groupId was found.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.byux_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.bean.shelf.BookShelfRecommend;
-import com.evveza.adreader.service.event.BookEvent;
+import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.ui.main.MainController;
 import com.evveza.adreader.ui.readhistory.fragment.ReadHistoryFragment;
 import com.evveza.adreader.util.CommonUtils;
@@ -123,7 +123,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
      */
     public void dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
         if (bookShelfFragment != null) {
-            bookShelfFragment.onOpenBookResult(requestCode, resultCode, intent);
+            bookShelfFragment.onReturnFromRead(requestCode, resultCode, intent);
         }
     }
 
@@ -276,7 +276,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
     private void setupViewPager() {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.byfi_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -323,7 +323,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         }
     }
 
-    public void onBookEvent(BookEvent bookEvent) {
+    public void onBookEvent(CloudyShelfEvent bookEvent) {
         if (bookShelfFragment != null) {
             bookShelfFragment.onCloudySyncEvent(bookEvent);
         }
@@ -336,7 +336,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
      * Pages are served straight from tabFragments, which is built once in onViewCreated, so an
      * index must stay below its size.
      */
-    class TabPagerAdapter extends byux_2 {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -344,7 +344,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
 
         @NonNull
         @Override
-        public Fragment by0a(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 

@@ -16,12 +16,15 @@ class CloudSyncDialogListener implements PullCloudyBooksDialog.CloudyBooksListen
     public void onJump() {
         task.fragment.clearShelfSelection();
         task.fragment.clearLocalBookRecords();
-        task.fragment.importCloudyBooks(task.getData());
+        task.fragment.importCloudyShelf(task.getData());
         task.fragment.stopSpeechService();
     }
 
+    /**
+     * Cancel keeps the local shelf and reports its books to the cloud shelf.
+     */
     @Override
     public void onCancel() {
-        task.fragment.reportLocalBooks();
+        task.fragment.syncCloudyShelf();
     }
 }

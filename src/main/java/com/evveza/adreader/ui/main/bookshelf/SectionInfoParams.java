@@ -1,6 +1,6 @@
 package com.evveza.adreader.ui.main.bookshelf;
 
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.data.database.AppDatabase;
 import com.evveza.data.database.model.BookReadHistoryItem;
 
@@ -17,7 +17,7 @@ class SectionInfoParams extends HashMap<String, String> {
         BookReadHistoryItem item = AppDatabase.getInstance().getReadHistoryDao().findByType(9);
         int bookId = item == null ? 0 : item.bookId;
         put("readerBookId", bookId + "");
-        put("shelfBookIds", ShelfManager.getInstance().getShelfBookIds());
+        put("shelfBookIds", BookShelfManager.getInstance().getShelfBookIds());
 
     }
 }

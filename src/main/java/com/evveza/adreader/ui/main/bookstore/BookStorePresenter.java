@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.api.base.ApiEngine;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.cache.ReportCache;
 import com.evveza.common.YYUtils;
@@ -62,9 +62,9 @@ public class BookStorePresenter implements BookStoreContract.Presenter {
                         // other modes both keys are absent.
                         if (PlayConfig.config.getSyncMode() == 1) {
                             params.put("data", ReportCache.instance.getData());
-                            if (ShelfManager.getInstance().getBookIds().size() > 0) {
+                            if (BookShelfManager.getInstance().getBookIds().size() > 0) {
                                 StringBuilder shelfBooks = new StringBuilder();
-                                for (Integer bookId : ShelfManager.getInstance().getBookIds()) {
+                                for (Integer bookId : BookShelfManager.getInstance().getBookIds()) {
                                     shelfBooks.append(bookId+"");
                                     shelfBooks.append(",");
                                 }
@@ -127,9 +127,9 @@ public class BookStorePresenter implements BookStoreContract.Presenter {
                         params.put("bookId", bookReadHistoryItem != null ? bookReadHistoryItem.bookId+"" : 0+"");
                         if (PlayConfig.config.getSyncMode() == 1) {
                             params.put("data", ReportCache.instance.getData());
-                            if (ShelfManager.getInstance().getBookIds().size() > 0) {
+                            if (BookShelfManager.getInstance().getBookIds().size() > 0) {
                                 StringBuilder shelfBooks = new StringBuilder();
-                                for (Integer bookId : ShelfManager.getInstance().getBookIds()) {
+                                for (Integer bookId : BookShelfManager.getInstance().getBookIds()) {
                                     shelfBooks.append(bookId+"");
                                     shelfBooks.append(",");
                                 }
