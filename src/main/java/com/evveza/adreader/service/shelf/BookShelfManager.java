@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.bean.book.BookInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfFragment;
 import com.evveza.adreader.viewHolder.bookShelf.BookShelfRenderObject;
+import com.evveza.data.database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public class BookShelfManager {
 
     private synchronized void reload() {
         books.clear();
-        DatabaseHelper.getInstance(EvveZaApplication.getContext()).queryAll(books, BookShelfItem.class);
+        books.addAll(AppDatabase.getInstance().shelfBookDao().getAll());
         loaded = true;
         rebuildRenderList();
     }
@@ -77,9 +77,7 @@ public class BookShelfManager {
     }
 
     private void save(BookShelfItem item) {
-        DatabaseHelper helper = DatabaseHelper.getInstance(EvveZaApplication.getContext());
-        helper.delete(BookShelfItem.class.getSimpleName(), "bookId=?", new String[]{String.valueOf(item.getBookId())});
-        helper.insert(item);
+        AppDatabase.getInstance().shelfBookDao().insertOrReplace(item);
     }
 
     public synchronized boolean isInShelf(int bookId) {
@@ -150,6 +148,7 @@ public class BookShelfManager {
 
     /**
      * 加入书架。已在书架上时不再加入，返回false。read为true时以当前时间为阅读时间。
+     * isTmp（临时加入）的书与其他书一样存入书架表。
      */
     public synchronized boolean addBook(BookInfo bookInfo, int chapterId, boolean isTmp, boolean read) {
         ensureLoaded();
@@ -163,21 +162,15 @@ public class BookShelfManager {
         item.setBookName(bookInfo.getName());
         item.setBookCover(bookInfo.getImageUrl());
         item.setAuthor(bookInfo.getAuthor());
-        item.setCopyrightName(bookInfo.getCopyrightName());
         item.setSource(bookInfo.getSource());
-        item.setInformation(bookInfo.getInformation());
-        item.setTips(bookInfo.getTips());
         item.setChapterCount(bookInfo.getChapterCount());
         item.setClassifyTag(bookInfo.getClassifyTag());
         item.setScoreReaders(bookInfo.getScoreReaders());
         item.setUnit(bookInfo.getUnit());
-        item.setBottomColour(bookInfo.getBottomColour());
-        item.setBottomText(bookInfo.getBottomText());
         item.setSectionId(bookInfo.getSectionId());
         item.setIsRead(bookInfo.getIsRead());
         item.setFullFlag(bookInfo.getFullFlag());
         item.setChapterIndex(chapterId);
-        item.setIsTmp(isTmp ? 1 : 0);
         item.setReadTimer(read || bookInfo.getReadTimer() <= 0
                 ? (int) (System.currentTimeMillis() / 1000) : bookInfo.getReadTimer());
         save(item);
@@ -218,7 +211,7 @@ public class BookShelfManager {
             return;
         }
         books.remove(item);
-        DatabaseHelper.getInstance(EvveZaApplication.getContext()).delete(BookShelfItem.class.getSimpleName(), "bookId=?", new String[]{String.valueOf(bookId)});
+        AppDatabase.getInstance().shelfBookDao().delete(bookId);
         rebuildRenderList();
         if (notifyChange) {
             notifyShelfChanged();
