@@ -17,7 +17,7 @@ import com.evveza.adreader.R;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.db.StatisticsManager;
 import com.evveza.adreader.service.shelf.ShelfSourceHelper;
-import com.evveza.adreader.ui.main.bookshelf.BookShelfHelper;
+import com.evveza.adreader.ui.main.bookshelf.BookTypeUtils;
 import com.evveza.adreader.util.cache.ReportCache;
 import com.evveza.adreader.util.http.ImageLoader;
 import com.evveza.adreader.viewHolder.base.BaseViewHolder;
@@ -193,10 +193,9 @@ public class BookViewHolder extends BaseViewHolder {
     }
 
     public void reportRecommendBook() {
-        if (!BookShelfHelper.isReported(shelfItem.getBookId())) {
-            // A book is added to cache "1002" only if BookShelfHelper has not already marked it as
-            // reported.
-            ReportCache.ReportCacheHolder.getCache("1002").add(String.valueOf(shelfItem.getBookId()));
+        if (!BookTypeUtils.isLocalBook(shelfItem.getBookId())) {
+            // Local books are not added to cache "1002".
+            ReportCache.ReportCacheHolder.get("1002").recordExpose(String.valueOf(shelfItem.getBookId()));
         }
     }
 

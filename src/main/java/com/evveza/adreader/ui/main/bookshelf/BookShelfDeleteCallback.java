@@ -39,7 +39,7 @@ class BookShelfDeleteCallback implements BookShelfDeleteDialog.DeleteCallback {
             BookShelfManager.getInstance().removeBook(bookId, true);
 
             // 如果是本地书籍，同时从本地数据库删除
-            if (BookShelfHelper.isLocalBook(bookId)) {
+            if (BookTypeUtils.isLocalBook(bookId)) {
                 // Local books also have a row in the LocalBookItem table keyed by bookId, so that row is
                 // removed as well.
                 DatabaseHelper.getInstance().delete(
