@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.DialogFragment;
 
 import lint.LintSuppress;
@@ -151,7 +151,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         return view;
     }
 
-    @byfi_2
+    @CallSuper
     @Override
     public void onStart() {
         super.onStart();
@@ -169,7 +169,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         view.setBackgroundColor(Color.TRANSPARENT);
     }
 
-    @byfi_2
+    @CallSuper
     @LintSuppress(value = "SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -207,7 +207,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
                 bookInfoN.setVisibility(View.GONE);
             }
             if (collectionInfo != null) {
-                collectionText.setText(collectionInfo.collectionName);
+                collectionText.setText(collectionInfo.name);
                 collectionText.setVisibility(View.VISIBLE);
             }
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -206,7 +206,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     private void loadCollection() {
         renderObjects.clear();
         Map<String, CollectionConfig.CollectionInfo> collections =
-                com.lrz.multi.by0a_2.by8c.by9b(CollectionConfig.class).getCollections();
+                com.lrz.multi.ServiceLocator.INSTANCE.getService(CollectionConfig.class).getCollections();
         CollectionConfig.CollectionInfo collection = collections != null ? collections.get(collectionId) : null;
         if (collection != null) {
             titleView.setText(collection.name);
@@ -314,7 +314,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
 
     //重点   onStart设置布局满屏
     @Override
-    @byfi_2
+    @CallSuper
     public void onStart() {
         // Forces the sheet to full screen height and opens it expanded. Skipping the collapsed
         // state means dragging down hides the sheet in one step instead of stopping halfway. The
@@ -340,7 +340,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    @byfi_2
+    @CallSuper
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.top_bar_l_button).setOnClickListener(this::onLeftButtonClick);

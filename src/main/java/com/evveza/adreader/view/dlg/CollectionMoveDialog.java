@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lrz.multi.by0a_2;
+import com.lrz.multi.ServiceLocator;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.ui.read.ReadConfigManager;
@@ -92,7 +92,7 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
      * map is null, the previous list is left as it was. Entries follow the map's iteration order.
      */
     public void loadCollections() {
-        CollectionConfig collectionConfig = by0a_2.by8c.by9b(CollectionConfig.class);
+        CollectionConfig collectionConfig = ServiceLocator.INSTANCE.getService(CollectionConfig.class);
         if (collectionConfig != null) {
             Map<String, CollectionConfig.CollectionInfo> cols = collectionConfig.getCollections();
             if (cols != null) {
@@ -164,7 +164,7 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
     }
 
     @Override
-    @byfi_2
+    @CallSuper
     public void onStart() {
         super.onStart();
         // There is nothing to style when the fragment has no dialog.
@@ -184,8 +184,8 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
         }
     }
 
-    @byfi_2
-    @by0a.by0a_2("SetTextI18n")
+    @CallSuper
+    @android.annotation.SuppressLint("SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -211,7 +211,7 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
                 nameView.setText(item.name);
 
                 // A null books list shows 0. For example, 5 books show "5本".
-                countView.setText(((item.books != null) ? item.books.size() : 0) + "本");
+                countView.setText(((item.bookIds != null) ? item.bookIds.size() : 0) + "本");
             }
         };
         recyclerView.setAdapter(adapter);

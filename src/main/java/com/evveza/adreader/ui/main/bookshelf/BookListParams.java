@@ -13,7 +13,7 @@ class BookListParams extends HashMap<String, String> {
         this.task = task;
         // Same read-history lookup as the section request. readerBookId is "0" when there is no
         // entry.
-        BookReadHistoryItem item = AppDatabase.getInstance().getReadHistoryDao().findByType(9);
+        BookReadHistoryItem item = AppDatabase.getInstance().readHistoryDao().findByType(9);
         int bookId = item == null ? 0 : item.bookId;
         put("sectionId", task.sectionId + "");
         put("bookIds", task.bookIds);

@@ -14,7 +14,7 @@ class SectionInfoParams extends HashMap<String, String> {
         this.task = task;
         // The latest read-history entry of type 9 supplies readerBookId. When there is none, "0"
         // is sent.
-        BookReadHistoryItem item = AppDatabase.getInstance().getReadHistoryDao().findByType(9);
+        BookReadHistoryItem item = AppDatabase.getInstance().readHistoryDao().findByType(9);
         int bookId = item == null ? 0 : item.bookId;
         put("readerBookId", bookId + "");
         put("shelfBookIds", BookShelfManager.getInstance().getShelfBookIds());
