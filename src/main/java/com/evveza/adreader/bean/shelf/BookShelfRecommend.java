@@ -105,9 +105,19 @@ public class BookShelfRecommend {
 
         public static class ListBean {
             private int bookId;
+            private String bookName;
+            private String bookCover;
 
             public int getBookId() {
                 return bookId;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public String getBookCover() {
+                return bookCover;
             }
         }
     }

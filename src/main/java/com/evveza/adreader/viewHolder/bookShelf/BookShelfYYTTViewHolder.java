@@ -52,7 +52,7 @@ public class BookShelfYYTTViewHolder extends BaseViewHolder {
 
         // Reads the list last stored by renderView. Until a non-null recommendation has been
         // rendered, page changes report nothing.
-        ttBannerPager.setOnBannerChangeListener(position -> {
+        ttBannerPager.setOnPageChangeListener(position -> {
             if (bookShelfRecommend != null) {
                 AnalyticsReporter.reportBookEvent(activity, "101", "show",
                         bookShelfRecommend.get_$2().getList().get(position).getBookId(), position + "");
