@@ -31,7 +31,7 @@ import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfGroupManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.view.ToastUtil;
-import com.evveza.adreader.view.dlg.base.ConfirmDialogHelper;
+import com.evveza.adreader.view.dlg.base.DialogHelper;
 import com.evveza.adreader.viewHolder.base.BaseViewHolder;
 import com.evveza.adreader.viewHolder.bookShelf.BookCollectionViewHolder;
 import com.evveza.adreader.viewHolder.bookShelf.BookShelfRenderObject;
@@ -99,7 +99,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     }
 
     private void confirmDeleteCollection() {
-        ConfirmDialogHelper.getInstance().showConfirmDialog(getActivity().getSupportFragmentManager(), "确定删除分组？",
+        DialogHelper.getInstance().showConfirmDialog(getActivity().getSupportFragmentManager(), "确定删除分组？",
                 "取消", "确认", 0,
                 new RotateTipDialog.TipRotateListener() {
                     @Override

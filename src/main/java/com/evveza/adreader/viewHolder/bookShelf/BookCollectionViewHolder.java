@@ -16,7 +16,7 @@ import lint.LintSuppress;
 import com.evveza.adreader.R;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.db.AppPrefsStore;
-import com.evveza.adreader.service.shelf.ShelfSourceManager;
+import com.evveza.adreader.service.shelf.ShelfSourceHelper;
 import com.evveza.adreader.ui.main.bookshelf.BookTypeUtils;
 import com.evveza.adreader.util.cache.ReportCache;
 import com.evveza.adreader.util.http.ImageLoader;
@@ -224,7 +224,7 @@ public class BookCollectionViewHolder extends BaseViewHolder {
      * zero sectionId or id is left out.
      */
     public void viewExpose(HashMap beforeHolder, HashMap newMap) {
-        String mDynamicKey = ShelfSourceManager.getInstance().getSourceKey(shelfItem.getSource());
+        String mDynamicKey = ShelfSourceHelper.getInstance().getEventId(shelfItem.getSource());
         String exposeKey = mDynamicKey + shelfItem.getBookId();
         newMap.put(exposeKey, exposeKey);
         if (!beforeHolder.containsKey(exposeKey)) {

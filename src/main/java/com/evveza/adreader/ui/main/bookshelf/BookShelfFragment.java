@@ -50,6 +50,7 @@ import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.activity.WebViewActivity;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.adreader.activity.base.YYActivityManager;
 import com.evveza.adreader.bean.app.AppBasicInfo;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.bean.book.BookInfo;
@@ -152,7 +153,6 @@ import com.evveza.data.database.AppDatabase;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 import com.evveza.library.refresh.layout.api.RefreshLayout;
 import com.evveza.library.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.evveza.sea.ad.ActivityStack;
 
 import app.ads.config.AdsTabConfig;
 import appstate.PlayConfig;
@@ -2891,9 +2891,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     public void openBookReader(int bookId, String trace, boolean autoOpen, boolean isTmpBook, boolean withAnim) {
         Activity activity = getActivity();
         if (activity == null) {
-            // When detached, the top activity from ActivityStack starts the reader, so callbacks
+            // When detached, the top activity starts the reader, so callbacks
             // that arrive late can still open a book.
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = YYActivityManager.getInstance().getCurrentActivity();
         }
         if (activity == null) {
             return;
