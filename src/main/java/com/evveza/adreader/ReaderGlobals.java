@@ -9,4 +9,7 @@ public class ReaderGlobals {
     // 深度链接带来的书籍和章节
     public static String lastBookId;
     public static String lastChapterId;
+
+    /** A book has been opened automatically (default or pulled book) in this run. */
+    public static boolean bookOpened;
 }

@@ -1767,6 +1767,69 @@ public class AppPrefsStore {
         }
     }
 
+    public static boolean isLoggedIn() {
+        return UserStore.instance.getUser() != null;
+    }
+
+    public static boolean hasAddedShelfRecommend() {
+        return CommonUtils.getBoolean("shelf_recommend_added", false);
+    }
+
+    public static void markShelfRecommendAdded() {
+        CommonUtils.putBoolean("shelf_recommend_added", true);
+    }
+
+    /**
+     * "n" lets the shelf add the recommended books to a logged-in user's shelf once.
+     */
+    public static String getShelfRecommendStrategy() {
+        return CommonUtils.getString("shelf_recommend_strategy", "n");
+    }
+
+    public static Set<String> getSyncedBookIds() {
+        return CommonUtils.getStringSet("cloudy_synced_book_ids", new HashSet<>());
+    }
+
+    public static void saveSyncedBookIds(Set<String> bookIds) {
+        CommonUtils.putStringSet("cloudy_synced_book_ids", bookIds);
+    }
+
+    public static void saveBookIcon(String bookId, String type, String iconUrl) {
+        CommonUtils.putString("book_icon_" + type + "_" + bookId, iconUrl == null ? "" : iconUrl);
+    }
+
+    public static boolean isCloudyShelfEnabled() {
+        return CommonUtils.getBoolean("cloudy_shelf_enabled", true);
+    }
+
+    /**
+     * Unknown until the first check, so the cloud shelf is pulled once; a check clears it and a
+     * cloud shelf event with books sets it again.
+     */
+    public static void setHasCloudyShelf(boolean hasCloudyShelf) {
+        CommonUtils.putBoolean("has_cloudy_shelf", hasCloudyShelf);
+    }
+
+    public static boolean needPullCloudyShelf() {
+        return CommonUtils.getBoolean("has_cloudy_shelf", true);
+    }
+
+    public static String getInstallParams() {
+        return CommonUtils.getString("install_params", "");
+    }
+
+    public static boolean isVipInfoLoaded() {
+        return !TextUtils.isEmpty(CommonUtils.getString(userVipInfoKey, ""));
+    }
+
+    public static void markDefaultOpenChecked() {
+        CommonUtils.putBoolean("default_open_checked", true);
+    }
+
+    public static void markGameCenterClicked() {
+        CommonUtils.putBoolean("game_center_clicked", true);
+    }
+
     public static void setBookShelfShowMode(int mode) {
         CommonUtils.putInt("book_shelf_show_mode", mode);
     }

@@ -1144,7 +1144,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     private void onBuiltinBookLoaded(boolean success) {
         // Marked as loaded even when the request failed, so the builtin request is not repeated.
         // The cloud shelf is pulled unless a deferred deep link is pending.
-        AppPrefsStore.markBuiltinBookLoaded();
+        AppPrefsStore.markBuiltinBookObtained();
         if (!deferDeepLink) {
             pullCloudyShelf();
         }
@@ -1652,7 +1652,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (BookShelfManager.getInstance().getBookCount() <= 0 || !hasLocalBook) {
             ShelfApi.instance().getBuiltinBookNew(getActivity(), builtinBookId, AppPrefsStore.getInstallParams(), this::onBuiltinBookLoaded);
         } else {
-            AppPrefsStore.markBuiltinBookLoaded();
+            AppPrefsStore.markBuiltinBookObtained();
         }
     }
 
@@ -2174,10 +2174,10 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 切换列表/宫格样式
      */
     private void switchListStyle() {
-        AppPrefsStore.switchShelfStyle();
+        AppPrefsStore.toggleBookShelfShowMode();
         // The style is read back after switching so shelfStyle matches what was stored. The
         // adapter is then rebuilt, because holder types depend on it.
-        shelfStyle = AppPrefsStore.getShelfStyle();
+        shelfStyle = AppPrefsStore.getBookShelfShowMode();
         resetAdapter();
     }
 
@@ -2509,7 +2509,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 听书的书籍已不在书架时停止语音服务
      */
     final void stopSpeechService() {
-        int bookId = AppPrefsStore.getSpeechBookId();
+        int bookId = AppPrefsStore.getTtsBookId();
         // A negative id means no book is being read aloud.
         if (bookId < 0) {
             return;
@@ -2526,7 +2526,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             Intent intent = new Intent(EvveZaApplication.getContext(), SpeechService.class);
             EvveZaApplication.getContext().stopService(intent);
             // Reset to 0 after stopping. This is not negative, so the next call checks id 0 again.
-            AppPrefsStore.setSpeechBookId(0);
+            AppPrefsStore.setTtsBookId(0);
         }
     }
 
@@ -3394,7 +3394,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         searchButton.setBiInfo("20-2-1", 0, mTrace, new HashMap<>());
         searchButton.setOnClickListener(this::onSearchClick);
 
-        shelfStyle = AppPrefsStore.getShelfStyle();
+        shelfStyle = AppPrefsStore.getBookShelfShowMode();
         moreButton = mRootView.findViewById(R.id.top_bar_r_more);
         moreButton.setOnClickListener(this::onMoreClick);
 
