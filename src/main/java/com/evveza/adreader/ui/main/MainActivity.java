@@ -13,6 +13,7 @@ import com.evveza.adreader.bean.shelf.BookShelfRecommend;
 import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfFragment;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfWrapFragment;
+import com.evveza.common.database.DefaultKV;
 import com.evveza.common.ui.manager.dialog.DialogTask;
 import com.evveza.common.ui.manager.dialog.DialogTaskManager;
 import com.evveza.common.ui.manager.dialog.IDialogManager;
@@ -49,6 +50,8 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         readDeepLinkExtras();
+        // 首次启动流程到此结束，之后的启动不再按首次启动处理
+        DefaultKV.getInstance(this).putValue("app_first_start", false);
 
         tabs = new View[]{findViewById(R.id.main_tab_shelf), findViewById(R.id.main_tab_store), findViewById(R.id.main_tab_rank)};
         for (int i = 0; i < tabs.length; i++) {
