@@ -130,12 +130,17 @@ public class BookShelfRecommend {
         }
 
         public static class ListBeanXX {
+            private int type;
             private int recomId;
             private int id;
             private String jumpUrl;
             private int bookId;
             private String title;
             private String iconUrl;
+
+            public int getType() {
+                return type;
+            }
 
             public int getRecomId() {
                 return recomId;

@@ -3,10 +3,11 @@ package com.evveza.adreader.service.shelf;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.bean.book.BookInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.ui.main.bookshelf.BookShelfFragment;
 import com.evveza.adreader.viewHolder.bookShelf.BookShelfRenderObject;
 import com.evveza.data.database.AppDatabase;
 
@@ -283,11 +284,15 @@ public class BookShelfManager {
         }
     }
 
-    /** 后台读取书架（含本地导入的书籍）后刷新书架页 */
-    public void loadLocalBooks(Activity activity, BookShelfFragment fragment) {
+    /** 后台读取书架（含本地导入的书籍）后通知书架页刷新 */
+    public void loadLocalBooks(Activity activity, Fragment fragment) {
         new Thread(() -> {
             reload();
-            activity.runOnUiThread(fragment::refreshShelf);
+            activity.runOnUiThread(() -> {
+                if (fragment.isAdded()) {
+                    notifyShelfChanged();
+                }
+            });
         }).start();
     }
 
