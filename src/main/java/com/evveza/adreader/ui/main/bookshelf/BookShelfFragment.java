@@ -78,7 +78,7 @@ import com.evveza.adreader.ui.localTxt.LocalFileEntity;
 import com.evveza.adreader.ui.localTxt.LocalTxtActivity;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.ui.main.MainController;
-import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskSheetFragment;
+import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskDialogFragment;
 import com.evveza.adreader.ui.permission.PermissionTipDialog;
 import com.evveza.adreader.ui.permission.SDCardTemp;
 import com.evveza.adreader.ui.read.ReadConfigManager;
@@ -1209,7 +1209,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         floatingIcon.reportClick();
         AdsTabConfig.AdsTabInfo adsTabInfo = ShelfConfigCache.getInstance().adsTabConfig.floatInfo;
         if (adsTabInfo.jumpType == 1) {
-            ReadTimeTaskSheetFragment.newInstance("https://h5.example/taskScroll")
+            ReadTimeTaskDialogFragment.newInstance("https://h5.example/taskScroll")
                     .show(getChildFragmentManager(), "ReadTimeTaskSheetFragment");
         } else {
             ActBean actBean = new ActBean();
