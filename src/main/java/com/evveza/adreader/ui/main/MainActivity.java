@@ -1,32 +1,19 @@
 package com.evveza.adreader.ui.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
-import com.evveza.adreader.bean.shelf.BookShelfRecommend;
-import com.evveza.adreader.service.event.CloudyShelfEvent;
-import com.evveza.adreader.ui.main.bookshelf.BookShelfFragment;
-import com.evveza.adreader.ui.main.bookshelf.BookShelfWrapFragment;
 import com.evveza.common.database.DefaultKV;
-import com.evveza.common.ui.manager.dialog.DialogTask;
-import com.evveza.common.ui.manager.dialog.DialogTaskManager;
-import com.evveza.common.ui.manager.dialog.IDialogManager;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页：底部标签切换书架、书城、分类/排行。
  * The splash hands over the deep-link extras it collected.
  */
-public class MainActivity extends BaseActivity implements IDialogManager, MainController {
+public class MainActivity extends BaseActivity {
 
     public static final int TAB_SHELF = 0;
     public static final int TAB_STORE = 1;
@@ -42,9 +29,6 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
     private View[] tabs;
     private int currentTab = -1;
 
-    private final DialogTaskManager dialogTaskManager = new DialogTaskManager();
-    private BookShelfWrapFragment bookShelfWrapFragment;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,13 +43,6 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(TAB_SHELF);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private void readDeepLinkExtras() {
@@ -90,122 +67,6 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
-        showTabFragment(index);
-    }
-
-    /**
-     * 在 main_container 中显示标签对应的页面，其余页面隐藏
-     */
-    private void showTabFragment(int index) {
-        String tag = "main_tab_" + index;
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment.getTag() != null && fragment.getTag().startsWith("main_tab_") && !tag.equals(fragment.getTag())) {
-                transaction.hide(fragment);
-            }
-        }
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        if (fragment != null) {
-            transaction.show(fragment);
-        } else {
-            fragment = createTabFragment(index);
-            if (fragment != null) {
-                transaction.add(R.id.main_container, fragment, tag);
-            }
-        }
-        transaction.commitNow();
-    }
-
-    private Fragment createTabFragment(int index) {
-        if (index == TAB_SHELF) {
-            return createBookShelf();
-        }
-        return null;
-    }
-
-    /**
-     * 书架页：闪屏带来的深度链接书籍作为书架的内置书籍参数
-     */
-    private Fragment createBookShelf() {
-        bookShelfWrapFragment = BookShelfWrapFragment.newInstance("", deepLinkBookId, deepLinkChapterId, isDeferred);
-        bookShelfWrapFragment.setPageListener(this);
-        bookShelfWrapFragment.setShelfCallback(new BookShelfFragment.RecommendListener() {
-            @Override
-            public void onRecommendBook(BookShelfRecommend._$6Bean.ListBeanXXXX recommend) {
-            }
-
-            @Override
-            public void onOverlayChanged(int visibility) {
-                // 书架编辑状态（8）时隐藏底部标签栏
-                findViewById(R.id.main_tab_bar).setVisibility(visibility == View.GONE ? View.GONE : View.VISIBLE);
-            }
-        });
-        return bookShelfWrapFragment;
-    }
-
-    /**
-     * 书架的云书架检查结束（未弹出拉取弹窗）；检查前有待处理的云书架重载时刷新书架
-     */
-    public void onCloudyShelfChecked(boolean pending) {
-        if (pending && bookShelfWrapFragment != null) {
-            bookShelfWrapFragment.refreshBookShelf();
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCloudyShelfEvent(CloudyShelfEvent event) {
-        if (bookShelfWrapFragment != null) {
-            bookShelfWrapFragment.onBookEvent(event);
-        }
-    }
-
-    @Override
-    public void postDialog(DialogTask task) {
-        dialogTaskManager.postDialog(task);
-    }
-
-    @Override
-    public void removeDialog(DialogTask task) {
-        dialogTaskManager.removeDialog(task);
-    }
-
-    @Override
-    public void onShelfAction() {
-    }
-
-    /**
-     * 书架已就绪而未打开书籍：请求默认打开的书籍
-     */
-    @Override
-    public void onShelfUpdate() {
-        if (bookShelfWrapFragment != null) {
-            bookShelfWrapFragment.openDefaultBook();
-        }
-    }
-
-    @Override
-    public void onShelfReset() {
-    }
-
-    @Override
-    public boolean isShelfHandled() {
-        return false;
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (bookShelfWrapFragment != null) {
-            bookShelfWrapFragment.dispatchActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (currentTab == TAB_SHELF && bookShelfWrapFragment != null && bookShelfWrapFragment.onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
     }
 
     public int getCurrentTab() {
