@@ -3,7 +3,7 @@ package com.evveza.adreader.view;
 import android.view.View;
 
 /**
- * 点击回调，带上该控件的点击追踪串
+ * Click listener of the YY views: gets the clicked view and the trace of its report data.
  */
 public interface OnTraceClickListener {
     void onClick(View view, String tag);

@@ -2,43 +2,26 @@ package com.evveza.adreader.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.appcompat.widget.AppCompatTextView;
 
-import com.evveza.adreader.service.db.StatisticsManager;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Map;
 
 /**
- * Text view that reports its show and click events.
+ * Text view that reports its click events.
  */
 public class YYBiTextView extends AppCompatTextView {
-    private String event;
-    private int id;
-    private String trace;
-    private Map<String, String> params;
+    private BiReport biReport;
 
     public YYBiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setBiInfo(String event, int id, String trace, Map<String, String> params) {
-        this.event = event;
-        this.id = id;
-        this.trace = trace;
-        this.params = params;
+    public void setBiInfo(String eventId, int id, String trace, Map<String, String> extra) {
+        biReport = new BiReport(eventId, id, trace, extra);
     }
 
-    /**
-     * 点击时先上报点击事件，再回调并带上追踪串
-     */
     public void setOnClickListener(OnTraceClickListener listener) {
-        setOnClickListener(v -> {
-            String tag = "";
-            if (event != null) {
-                StatisticsManager.getInstance().report(event, "click", StatisticsManager.getInstance().buildParams(id, trace, params));
-                tag = StatisticsManager.getInstance().buildTrace(trace, event, String.valueOf(id));
-            }
-            listener.onClick(v, tag);
-        });
+        setOnClickListener(view -> BiReport.onTraceClick(biReport, listener, view));
     }
 }
