@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text view that ends long text with an ellipsis.
+ * Text view of the book intros.
  */
 public class EllipsizeTextView extends AppCompatTextView {
 

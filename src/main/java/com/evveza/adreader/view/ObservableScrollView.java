@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Scroll view whose scrolling can be observed.
+ * Scroll view of the book detail and speech pages.
  */
 public class ObservableScrollView extends NestedScrollView {
 

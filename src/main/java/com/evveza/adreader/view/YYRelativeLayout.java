@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * RelativeLayout that reports its show and click events.
+ * RelativeLayout of the YY view family, the root of list rows.
  */
 public class YYRelativeLayout extends RelativeLayout {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * RelativeLayout used for rounded panels.
+ * RelativeLayout of the shelf banner panel.
  */
 public class RoundRelativeLayout extends RelativeLayout {
 
