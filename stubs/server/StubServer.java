@@ -522,7 +522,7 @@ public class StubServer {
         Catalog.Book book = knownBook(bookId);
         int n = chapterId - bookId;
         if (n < 1 || n > book.chapterCount) throw new ApiError(1, "没有这一章");
-        return obj("bookId", bookId, "chapterId", chapterId, "chapterName", "第" + n + "章",
+        return obj("bookId", bookId, "bookName", book.bookName, "chapterId", chapterId, "chapterName", "第" + n + "章",
                 "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
                 "nextChapterId", n < book.chapterCount ? chapterId + 1 : 0);
     }

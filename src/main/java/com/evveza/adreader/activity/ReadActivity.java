@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class ReadActivity extends BaseActivity {
     /** 章节正文接口号 */
-    public static final int ACTION_CHAPTER_CONTENT = 45;
+    public static final int ACTION_CHAPTER_CONTENT = 50;
 
     private TextView bookNameView;
     private TextView chapterNameView;
@@ -64,6 +64,10 @@ public class ReadActivity extends BaseActivity {
         if (shelfItem != null) {
             bookNameView.setText(shelfItem.getBookName());
             chapterId = shelfItem.getChapterIndex();
+        }
+        // 未读过的书从第一章开始：章节ID自书籍ID起算
+        if (chapterId <= bookId) {
+            chapterId = bookId + 1;
         }
         if (BookTypeUtils.isLocalBook(bookId)) {
             showLocalBook();
