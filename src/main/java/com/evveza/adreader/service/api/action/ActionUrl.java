@@ -32,7 +32,7 @@ public class ActionUrl {
     public static final int CLOUDY_SHELF_UPDATE = 31;
     /** bookId, type, packageName, versionName, versionCode, strategyId, count -> BookShelfRecommend */
     public static final int SHELF_RECOMMEND = 40;
-    /** bookId, installParams -> 放到书架上的书 BookInfo */
+    /** bookId, installParams -> {"bookId":N}，服务端把这本书放进用户的云书架 */
     public static final int BUILTIN_BOOK = 41;
     /** bookId, chapterId, installParams, retry -> {"bookId":N} */
     public static final int DEFAULT_OPEN_BOOK = 42;
