@@ -95,8 +95,8 @@ public class ImageLoader {
             return;
         }
         if (TextUtils.isEmpty(url)) {
+            // 没有地址时保留当前图片，只取消之前的请求
             imageView.setTag(R.id.image_loader_request, null);
-            imageView.setImageDrawable(null);
             return;
         }
         int radiusPx = radiusDp > 0 ? Util.Size.dp2px(radiusDp) : 0;
