@@ -1,7 +1,8 @@
 package com.evveza.adreader.service.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiEngineTest {
@@ -24,6 +30,45 @@ public class ApiEngineTest {
     @After
     public void tearDown() {
         System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
+        StubServer.stop();
+    }
+
+    /**
+     * The shelf's ids go to the stand-in server as a form, and the book it picks comes back parsed,
+     * on the main thread; with that book on the shelf the next answer is another book.
+     */
+    @Test
+    public void postedActionAnswersOnTheMainThread() throws Exception {
+        System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        BookResult first = pullBook(Collections.emptyList());
+        assertTrue(first.bookId > 0);
+        assertEquals(Looper.getMainLooper().getThread(), first.thread);
+        BookResult second = pullBook(Collections.singletonList(first.bookId));
+        assertTrue(second.bookId > 0);
+        assertNotEquals(first.bookId, second.bookId);
+    }
+
+    private static BookResult pullBook(List<Integer> shelf) throws InterruptedException {
+        BookResult result = new BookResult();
+        ShelfApi.instance().getPullBook(null, shelf, result);
+        awaitMain(() -> result.thread != null);
+        return result;
+    }
+
+    static class BookResult implements ShelfApi.OnBookListener {
+        int bookId;
+        Thread thread;
+
+        @Override
+        public void openBook(int bookId) {
+            this.bookId = bookId;
+            thread = Thread.currentThread();
+        }
+
+        @Override
+        public void onOpenFail(int code, String message) {
+            thread = Thread.currentThread();
+        }
     }
 
     /** With nothing listening at the base URL, the request ends in onFailure on the main thread. */
@@ -36,21 +81,29 @@ public class ApiEngineTest {
         System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + port);
         Result result = new Result();
         AppApi.instance().getAppInfo(RuntimeEnvironment.getApplication(), result);
-        result.await();
+        awaitMain(() -> result.kind != null);
         assertEquals("failure", result.kind);
         assertEquals(Looper.getMainLooper().getThread(), result.thread);
+    }
+
+    /** Runs the main looper until the callback has come, at most 10 s. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no callback", done.getAsBoolean());
     }
 
     /** Records the first callback and the thread it came on. */
     static class Result implements ApiListener {
         String kind;
-        ApiResponse response;
         Thread thread;
 
         @Override
         public void onResponse(ApiResponse response) {
             kind = "response";
-            this.response = response;
             thread = Thread.currentThread();
         }
 
@@ -58,16 +111,6 @@ public class ApiEngineTest {
         public void onFailure(int statusCode, String errMsg) {
             kind = "failure";
             thread = Thread.currentThread();
-        }
-
-        /** Runs the main looper until a callback arrives, at most 10 s. */
-        void await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
-            while (kind == null && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull("no callback", kind);
         }
     }
 }
