@@ -162,7 +162,7 @@ public class StubServer {
                 return pullBook(ids(p.get("bookIds")));
             case 44:
                 return signBenefit(user(p));
-            case 50:
+            case 45:
                 return chapter(num(p, "bookId", 0), num(p, "chapterId", 0));
             case 88:
                 return sectionInfo(p, base);
@@ -484,7 +484,7 @@ public class StubServer {
         Catalog.Book book = knownBook(bookId);
         int n = chapterId - bookId;
         if (n < 1 || n > book.chapterCount) throw new ApiError(1, "没有这一章");
-        return obj("bookId", bookId, "chapterId", chapterId, "chapterName", "第" + n + "章",
+        return obj("bookId", bookId, "bookName", book.bookName, "chapterId", chapterId, "chapterName", "第" + n + "章",
                 "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
                 "nextChapterId", n < book.chapterCount ? chapterId + 1 : 0);
     }

@@ -120,6 +120,7 @@ public class BookShelfRecommend {
         }
 
         public static class ListBeanXX {
+            private int type;
             private int recomId;
             private int id;
             private String jumpUrl;
@@ -141,6 +142,10 @@ public class BookShelfRecommend {
 
             public int getBookId() {
                 return bookId;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public String getTitle() {
