@@ -105,9 +105,19 @@ public class BookShelfRecommend {
 
         public static class ListBean {
             private int bookId;
+            private String bookName;
+            private String bookCover;
 
             public int getBookId() {
                 return bookId;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public String getBookCover() {
+                return bookCover;
             }
         }
     }
@@ -127,6 +137,10 @@ public class BookShelfRecommend {
             private int bookId;
             private String title;
             private String iconUrl;
+
+            public int getType() {
+                return type;
+            }
 
             public int getRecomId() {
                 return recomId;

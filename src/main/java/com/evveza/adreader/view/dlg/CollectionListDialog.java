@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,11 +27,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.shelf.BookShelfService;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.bookshelf.BookShelfGroupManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.view.ToastUtil;
-import com.evveza.adreader.view.dlg.base.ConfirmDialogHelper;
+import com.evveza.adreader.view.dlg.base.DialogHelper;
 import com.evveza.adreader.viewHolder.base.BaseViewHolder;
 import com.evveza.adreader.viewHolder.bookShelf.BookCollectionViewHolder;
 import com.evveza.adreader.viewHolder.bookShelf.BookShelfRenderObject;
@@ -99,7 +99,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     }
 
     private void confirmDeleteCollection() {
-        ConfirmDialogHelper.getInstance().showConfirmDialog(getActivity().getSupportFragmentManager(), "确定删除分组？",
+        DialogHelper.getInstance().showConfirmDialog(getActivity().getSupportFragmentManager(), "确定删除分组？",
                 "取消", "确认", 0,
                 new RotateTipDialog.TipRotateListener() {
                     @Override
@@ -110,7 +110,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
                     public void onConfirm() {
                         // The collection no longer exists, so the sheet closes rather than showing
                         // an empty list.
-                        BookShelfGroupManager.getInstance().deleteCollection(collectionId);
+                        BookShelfGroupManager.getInstance().deleteGroup(collectionId);
                         dismissAllowingStateLoss();
                     }
 
@@ -168,7 +168,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         }
         // After removal, the list is reloaded from config, so the removed books disappear and the
         // remaining checks are cleared. The toast reads the title after the reload.
-        BookShelfGroupManager.getInstance().removeBooks(collectionId, items);
+        BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId, items);
         refreshItems_Public();
         ToastUtil.show(String.format("从%s中移除%d本书籍", titleView.getText().toString(), items.size()));
     }
@@ -206,14 +206,14 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     private void loadCollection() {
         renderObjects.clear();
         Map<String, CollectionConfig.CollectionInfo> collections =
-                com.lrz.multi.by0a_2.by8c.by9b(CollectionConfig.class).getCollections();
+                com.lrz.multi.ServiceLocator.INSTANCE.getService(CollectionConfig.class).getCollections();
         CollectionConfig.CollectionInfo collection = collections != null ? collections.get(collectionId) : null;
         if (collection != null) {
             titleView.setText(collection.name);
             List<Integer> books = collection.bookIds;
             if (books != null) {
                 for (Integer item : books) {
-                    BookShelfItem itemObj = BookShelfService.getInstance().getBookShelfItem(item);
+                    BookShelfItem itemObj = BookShelfManager.getInstance().getBookShelfItem(item);
                     if (itemObj != null) {
                         BookShelfRenderObject renderObject = new BookShelfRenderObject();
                         renderObject.bookShelfItem = itemObj;
@@ -314,7 +314,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
 
     //重点   onStart设置布局满屏
     @Override
-    @byfi_2
+    @CallSuper
     public void onStart() {
         // Forces the sheet to full screen height and opens it expanded. Skipping the collapsed
         // state means dragging down hides the sheet in one step instead of stopping halfway. The
@@ -340,7 +340,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    @byfi_2
+    @CallSuper
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.top_bar_l_button).setOnClickListener(this::onLeftButtonClick);
@@ -471,7 +471,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     private void onRenameConfirmed(EditDialog editDialog, String value) {
         // When the rename is refused, the edit dialog stays open so the user can try another name.
         // On success, the reload updates the title.
-        if (BookShelfGroupManager.getInstance().renameCollection(collectionId, value)) {
+        if (BookShelfGroupManager.getInstance().renameGroup(collectionId, value)) {
             loadCollection();
             editDialog.dismissAllowingStateLoss();
         }
