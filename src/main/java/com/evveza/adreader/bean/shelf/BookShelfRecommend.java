@@ -158,10 +158,6 @@ public class BookShelfRecommend {
                 return bookId;
             }
 
-            public int getType() {
-                return type;
-            }
-
             public String getTitle() {
                 return title;
             }
