@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# The app's device: builds the app, starts the stand-in server and launches the manifest's
+# launcher activity under Robolectric, then takes one action a line (see README, "Start").
+# Usage: bash build/start.sh [LAUNCH_URI] [ACTIONS_FILE]     (actions from stdin without a file)
+# Options through the environment: DEVICE_PNG (default target/device/screen.png), DEVICE_LOG=1 (logcat to stderr).
+set -euo pipefail
+actions="${2:-}"
+if [ -n "$actions" ]; then actions="$(realpath "$actions")"; fi
+png="$(realpath -m "${DEVICE_PNG:-$(dirname "$0")/../target/device/screen.png}")"
+cd "$(dirname "$0")/.."
+if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+fi
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/device.cp >&2
+args=(-Drobolectric.usePreinstrumentedJars=false -Xmx3g
+      "-Ddevice.uri=${1:-}" "-Ddevice.actions=$actions" "-Ddevice.png=$png")
+if [ -n "${DEVICE_LOG:-}" ]; then args+=(-Ddevice.log=1); fi
+exec java "${args[@]}" -cp "target/test-classes:target/classes:$(cat target/device.cp)" device.AppDevice
