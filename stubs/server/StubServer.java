@@ -162,7 +162,7 @@ public class StubServer {
                 return pullBook(ids(p.get("bookIds")));
             case 44:
                 return signBenefit(user(p));
-            case 50:
+            case 45:
                 return chapter(num(p, "bookId", 0), num(p, "chapterId", 0));
             case 88:
                 return sectionInfo(p, base);
