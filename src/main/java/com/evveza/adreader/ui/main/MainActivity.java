@@ -1,12 +1,18 @@
 package com.evveza.adreader.ui.main;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.adreader.ui.main.bookclassify.ClassifyTabFragment;
+import com.evveza.adreader.ui.main.bookstore.BookStoreFragment;
 import com.evveza.common.database.DefaultKV;
 
 /**
@@ -28,6 +34,7 @@ public class MainActivity extends BaseActivity {
 
     private View[] tabs;
     private int currentTab = -1;
+    private final Fragment[] tabFragments = new Fragment[3];
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,6 +50,28 @@ public class MainActivity extends BaseActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(TAB_SHELF);
+        openTabLink(getIntent().getData());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openTabLink(intent.getData());
+    }
+
+    /**
+     * 标签链接 evveza://tab/bookStore、evveza://tab/bookShelf 切到对应标签
+     */
+    private void openTabLink(Uri uri) {
+        if (uri == null || !"tab".equals(uri.getHost())) {
+            return;
+        }
+        if ("/bookStore".equals(uri.getPath())) {
+            selectTab(TAB_STORE);
+        } else if ("/bookShelf".equals(uri.getPath())) {
+            selectTab(TAB_SHELF);
+        }
     }
 
     private void readDeepLinkExtras() {
@@ -67,6 +96,37 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
+        showTabFragment(index);
+    }
+
+    /**
+     * 显示标签页面，首次切到时创建，其余标签页隐藏
+     */
+    private void showTabFragment(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabFragments.length; i++) {
+            if (i != index && tabFragments[i] != null) {
+                transaction.hide(tabFragments[i]);
+            }
+        }
+        if (tabFragments[index] != null) {
+            transaction.show(tabFragments[index]);
+        } else {
+            tabFragments[index] = createTabFragment(index);
+            if (tabFragments[index] != null) {
+                transaction.add(R.id.main_container, tabFragments[index], "main_tab_" + index);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    private Fragment createTabFragment(int index) {
+        if (index == TAB_STORE) {
+            return BookStoreFragment.newInstance();
+        } else if (index == TAB_RANK) {
+            return new ClassifyTabFragment();
+        }
+        return null;
     }
 
     public int getCurrentTab() {

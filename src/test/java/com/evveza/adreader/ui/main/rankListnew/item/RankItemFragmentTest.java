@@ -1,0 +1,112 @@
+package com.evveza.adreader.ui.main.rankListnew.item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.adreader.R;
+import com.evveza.adreader.service.api.action.ActionUrl;
+import com.evveza.adreader.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankItemFragmentTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static RankItemFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof RankItemFragment && f.isResumed()) {
+                return (RankItemFragment) f;
+            }
+            RankItemFragment child = f.getHost() == null ? null : find(f.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the rank tab and waits for the first rank page's books. */
+    private static RankItemFragment openRankPage() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_rank).performClick();
+        RankItemFragment[] page = new RankItemFragment[1];
+        waitFor(() -> (page[0] = find(activity.getSupportFragmentManager())) != null
+                && page[0].contentAdapter.getDataList().size() >= 20);
+        layout(page[0].rightRecycler);
+        layout(page[0].leftRecycler);
+        return page[0];
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 20000);
+    }
+
+    @Test
+    public void rankPageShowsRanksAndSwitchingRankLoadsItFromPageOne() throws Exception {
+        RankItemFragment page = openRankPage();
+        assertEquals(4, page.leftAdapter.getItemCount());
+        int firstBook = page.contentAdapter.getDataList().get(0).bookId;
+
+        page.leftRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(page.contentAdapter.getDataList().isEmpty());
+        waitFor(() -> page.contentAdapter.getDataList().size() >= 20);
+        assertNotEquals(firstBook, page.contentAdapter.getDataList().get(0).bookId);
+        assertTrue(page.presenter.getNavList().get(1).isChoice());
+    }
+
+    @Test
+    public void pagingStopsAfterTheLastPageAndRefreshStartsAgain() throws Exception {
+        RankItemFragment page = openRankPage();
+        // The channel has 31 books: a page of 20, then a last page of 11.
+        waitFor(() -> page.contentAdapter.getDataList().size() == 31 && !page.presenter.hasMore());
+        layout(page.rightRecycler);
+        assertEquals(3, page.presenter.model.page);
+        assertEquals("没有更多了", ((TextView) page.footHolder.itemView.findViewById(R.id.footer_state_desc)).getText().toString());
+
+        page.refreshLayout.autoRefresh();
+        assertTrue(page.contentAdapter.getDataList().isEmpty());
+        waitFor(() -> page.contentAdapter.getDataList().size() == 31 && !page.presenter.hasMore());
+    }
+}
