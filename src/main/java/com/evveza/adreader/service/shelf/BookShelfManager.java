@@ -305,9 +305,10 @@ public class BookShelfManager {
         notifyShelfChanged();
     }
 
+    /** 书架页打开时重新读取书架表 */
     public synchronized void attach() {
         attachCount++;
-        ensureLoaded();
+        reload();
     }
 
     public synchronized void detach() {

@@ -66,6 +66,17 @@ public class ReadHistoryFragment extends YYBasePageFragment {
         loadHistory();
     }
 
+    /**
+     * 切到历史标签时重新读取阅读记录
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && listView != null) {
+            loadHistory();
+        }
+    }
+
     @Override
     protected void onLazyLoad() {
     }
