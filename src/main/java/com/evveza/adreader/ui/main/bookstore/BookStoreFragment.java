@@ -50,6 +50,7 @@ public class BookStoreFragment extends Fragment implements BookStoreContract.Vie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BookStorePageBinding pageBinding = BookStorePageBinding.inflate(inflater, container, false);
+        pageBinding.bookStorePageBarText.setText(R.string.main_tab_store);
         itemBinding = FragmentBookStoreItemBinding.inflate(inflater, pageBinding.bookStorePageGroup, true);
         errorBinding = BookStoreLoadErrorBinding.inflate(inflater, itemBinding.pageTop, true);
         errorBinding.itemText.setText(R.string.store_load_error_retry);

@@ -16,9 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.adreader.R;
+import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.viewHolder.bookStore.BookStoreRenderObject;
 import com.evveza.adreader.viewHolder.bookStore.RankCycle3NViewHolder;
 import com.evveza.adreader.viewHolder.bookStore.RankCycle3NViewHolderTemp;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -82,6 +85,12 @@ public class BookStoreFragmentTest {
         View carousel = feed.findViewHolderForAdapterPosition(0).itemView;
         assertFalse(((TextView) carousel.findViewById(R.id.tv_rank_3n_title)).getText().toString().isEmpty());
         assertEquals(View.VISIBLE, carousel.findViewById(R.id.top_sub_more).getVisibility());
+
+        RecyclerView covers = carousel.findViewById(R.id.rv_rank_cycle_3n_big);
+        covers.getChildAt(0).performClick();
+        Intent book = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), book.getComponent().getClassName());
+        assertTrue(book.getIntExtra("keyBookId", 0) > 0);
     }
 
     @Test
@@ -91,8 +100,12 @@ public class BookStoreFragmentTest {
             port = socket.getLocalPort();
         }
         System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + port);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("evveza://tab/bookStore"))).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        CommonUtils.openUrl(activity, "evveza://tab/bookStore", "", "");
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        controller.newIntent(link);
         View error = activity.findViewById(R.id.book_store_page_top);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 

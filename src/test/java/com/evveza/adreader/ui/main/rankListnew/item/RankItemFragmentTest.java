@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.adreader.R;
+import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.ui.main.MainActivity;
 
@@ -94,6 +96,12 @@ public class RankItemFragmentTest {
         waitFor(() -> page.contentAdapter.getDataList().size() >= 20);
         assertNotEquals(firstBook, page.contentAdapter.getDataList().get(0).bookId);
         assertTrue(page.presenter.getNavList().get(1).isChoice());
+
+        layout(page.rightRecycler);
+        page.rightRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent book = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(page.contentAdapter.getDataList().get(0).bookId, book.getIntExtra("keyBookId", 0));
     }
 
     @Test
