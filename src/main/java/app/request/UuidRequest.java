@@ -7,14 +7,14 @@ import com.evveza.sea.api.response.ApiResponse2;
 import java.util.UUID;
 
 import apirequest.BaseRequest;
-import ub.byhk_2;
+import androidx.annotation.NonNull;
 
 public class UuidRequest extends BaseRequest {
 
     @SerializedName("id")
     public String requestId;
 
-    public UuidRequest(@byhk_2 ApiControl apiControl, @byhk_2 ApiResponse2 response) {
+    public UuidRequest(@NonNull ApiControl apiControl, @NonNull ApiResponse2 response) {
         super(apiControl, response);
         // Each instance draws a fresh random UUID once, so resending the same request reuses its
         // id.

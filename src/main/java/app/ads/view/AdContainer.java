@@ -2,7 +2,7 @@ package app.ads.view;
 
 import android.view.ViewGroup;
 
-import ad.AdCallback;
+import adcallback.AdCallback;
 
 /**
  * Implementers must supply the hosting view and handle closing, on top of AdCallback.

@@ -26,7 +26,7 @@ import com.evveza.sea.ad.reader.handle.signin.SignInAdHandler;
 
 import java.util.HashMap;
 
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 import admodel.AdData;
 
 /**
