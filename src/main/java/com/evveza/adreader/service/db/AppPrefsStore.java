@@ -31,7 +31,7 @@ import com.evveza.adreader.service.bdTts.TTSFile;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.ui.read.readPage.data.ReadTimeManager;
 import com.evveza.adreader.util.Gender;
-import com.evveza.adreader.util.CashRaffleManager;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.util.DateUtil;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.cache.CacheManager;
@@ -64,6 +64,7 @@ public class AppPrefsStore {
      * While this is false, switchUser resets and re-initialises AnalyticsLogger.
      */
     private static boolean sdkReady = false;
+    private static volatile boolean splashTaskRunning = false;
     private static UserVipInfo cachedVipInfo;
     private static DownLoadBooks cachedDownloadBooks;
     private static String cachedTopBannerItems = "";
@@ -1348,7 +1349,7 @@ public class AppPrefsStore {
                     AppBasicInfo appBasicInfo = (AppBasicInfo) CommonUtils.convert(result.getData(), AppBasicInfo.class);
                     if (appBasicInfo == null) return;
                     try {
-                        CashRaffleManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
+                        DialogManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
                         CacheManager.getInstance().setAppBasicInfo(appBasicInfo);
                         // This is posted last, so subscribers see the new AppBasicInfo already in
                         // CacheManager.
@@ -1767,6 +1768,69 @@ public class AppPrefsStore {
         }
     }
 
+    public static boolean isLoggedIn() {
+        return UserStore.instance.getUser() != null;
+    }
+
+    public static boolean hasAddedShelfRecommend() {
+        return CommonUtils.getBoolean("shelf_recommend_added", false);
+    }
+
+    public static void markShelfRecommendAdded() {
+        CommonUtils.putBoolean("shelf_recommend_added", true);
+    }
+
+    /**
+     * "n" lets the shelf add the recommended books to a logged-in user's shelf once.
+     */
+    public static String getShelfRecommendStrategy() {
+        return CommonUtils.getString("shelf_recommend_strategy", "n");
+    }
+
+    public static Set<String> getSyncedBookIds() {
+        return CommonUtils.getStringSet("cloudy_synced_book_ids", new HashSet<>());
+    }
+
+    public static void saveSyncedBookIds(Set<String> bookIds) {
+        CommonUtils.putStringSet("cloudy_synced_book_ids", bookIds);
+    }
+
+    public static void saveBookIcon(String bookId, String type, String iconUrl) {
+        CommonUtils.putString("book_icon_" + type + "_" + bookId, iconUrl == null ? "" : iconUrl);
+    }
+
+    public static boolean isCloudyShelfEnabled() {
+        return CommonUtils.getBoolean("cloudy_shelf_enabled", true);
+    }
+
+    /**
+     * Unknown until the first check, so the cloud shelf is pulled once; a check clears it and a
+     * cloud shelf event with books sets it again.
+     */
+    public static void setHasCloudyShelf(boolean hasCloudyShelf) {
+        CommonUtils.putBoolean("has_cloudy_shelf", hasCloudyShelf);
+    }
+
+    public static boolean needPullCloudyShelf() {
+        return CommonUtils.getBoolean("has_cloudy_shelf", true);
+    }
+
+    public static String getInstallParams() {
+        return CommonUtils.getString("install_params", "");
+    }
+
+    public static boolean isVipInfoLoaded() {
+        return !TextUtils.isEmpty(CommonUtils.getString(userVipInfoKey, ""));
+    }
+
+    public static void markDefaultOpenChecked() {
+        CommonUtils.putBoolean("default_open_checked", true);
+    }
+
+    public static void markGameCenterClicked() {
+        CommonUtils.putBoolean("game_center_clicked", true);
+    }
+
     public static void setBookShelfShowMode(int mode) {
         CommonUtils.putInt("book_shelf_show_mode", mode);
     }
@@ -1904,6 +1968,10 @@ public class AppPrefsStore {
 
     public static void setSdkReady(boolean ready) {
         sdkReady = ready;
+    }
+
+    public static void setSplashTaskRunning(boolean running) {
+        splashTaskRunning = running;
     }
 
     public static void saveReadQuitMaxTimes(int quitMaxTimes) {

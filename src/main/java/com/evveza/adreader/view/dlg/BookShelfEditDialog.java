@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.DialogFragment;
 
 import lint.LintSuppress;
@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.model.BookShelfItem;
-import com.evveza.adreader.service.shelf.ShelfManager;
+import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.util.http.ImageLoader;
 import com.evveza.common.base.YYBottomSheetDialogFragment;
@@ -151,7 +151,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         return view;
     }
 
-    @byfi_2
+    @CallSuper
     @Override
     public void onStart() {
         super.onStart();
@@ -169,7 +169,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         view.setBackgroundColor(Color.TRANSPARENT);
     }
 
-    @byfi_2
+    @CallSuper
     @LintSuppress(value = "SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -187,7 +187,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         if (type == TYPE_BOOK) {
             // May be null if the book is no longer on the shelf. The header then stays empty, and
             // move/delete only dismiss.
-            bookShelfItem = ShelfManager.getInstance().getBook(bookId);
+            bookShelfItem = BookShelfManager.getInstance().getBook(bookId);
             if (bookShelfItem != null) {
                 ImageLoader.loadCover(bookCover, bookShelfItem.getBookCover(), 12);
                 bookTitle.setText(bookShelfItem.getBookName());
@@ -207,7 +207,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
                 bookInfoN.setVisibility(View.GONE);
             }
             if (collectionInfo != null) {
-                collectionText.setText(collectionInfo.collectionName);
+                collectionText.setText(collectionInfo.name);
                 collectionText.setVisibility(View.VISIBLE);
             }
         }
