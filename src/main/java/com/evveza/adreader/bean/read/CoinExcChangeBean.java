@@ -6,6 +6,29 @@ import java.util.List;
  * Coin exchange offers of the reader.
  */
 public class CoinExcChangeBean {
+    private ExchangeListenBkBean exchangeListenBk;
+    private ExchangeOffLineDlBean exchangeOffLineDl;
+
+    public ExchangeListenBkBean getExchangeListenBk() {
+        return exchangeListenBk;
+    }
+
+    public ExchangeOffLineDlBean getExchangeOffLineDl() {
+        return exchangeOffLineDl;
+    }
+
+    public static class ExchangeOffLineDlBean {
+        private int offLineDlPopupSw;
+        private int coins;
+
+        public int getOffLineDlPopupSw() {
+            return offLineDlPopupSw;
+        }
+
+        public int getCoins() {
+            return coins;
+        }
+    }
 
     public static class ExchangeListenBkBean {
         private int listenBkPopupSw;

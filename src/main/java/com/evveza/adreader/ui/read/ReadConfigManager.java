@@ -1,6 +1,7 @@
 package com.evveza.adreader.ui.read;
 
 import com.evveza.adreader.bean.app.ReadSettingInfo;
+import com.evveza.adreader.bean.read.CoinExcChangeBean;
 import com.evveza.adreader.ui.read.readPage.data.ReadTimeManager;
 import com.evveza.adreader.util.CommonUtils;
 
@@ -9,6 +10,8 @@ import com.evveza.adreader.util.CommonUtils;
  */
 public class ReadConfigManager {
     private static final ReadConfigManager instance = new ReadConfigManager();
+    private static final String coinExcChangeKey = "coin_exc_change";
+    private CoinExcChangeBean bookInfo;
 
     public static ReadConfigManager getInstance() {
         return instance;
@@ -31,5 +34,27 @@ public class ReadConfigManager {
      */
     public long getReadDuration() {
         return ReadTimeManager.getInstance().getReadSeconds();
+    }
+
+    /**
+     * 阅读器的金币兑换配置（听书时长、离线下载），未下发时为 null
+     */
+    public CoinExcChangeBean getBookInfo() {
+        if (bookInfo == null) {
+            refresh();
+        }
+        return bookInfo;
+    }
+
+    public CoinExcChangeBean.ExchangeOffLineDlBean getOfflineDownloadConfig() {
+        CoinExcChangeBean info = getBookInfo();
+        return info == null ? null : info.getExchangeOffLineDl();
+    }
+
+    /**
+     * 重新读取保存的阅读器配置（切换账号后）
+     */
+    public void refresh() {
+        bookInfo = CommonUtils.fromJson(CommonUtils.getString(coinExcChangeKey, ""), CoinExcChangeBean.class);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.byfi_2;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -108,7 +108,7 @@ public class AddBookDialogFragment extends YYBottomSheetDialogFragment {
     }
 
     @Override
-    @byfi_2
+    @CallSuper
     public void onStart() {
         super.onStart();
         final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
@@ -140,7 +140,7 @@ public class AddBookDialogFragment extends YYBottomSheetDialogFragment {
     }
 
     @Override
-    @byfi_2
+    @CallSuper
     @SuppressLint("SetTextI18n")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

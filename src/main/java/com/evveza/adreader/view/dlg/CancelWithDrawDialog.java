@@ -17,7 +17,7 @@ import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.service.db.StatisticsManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
-import com.evveza.adreader.util.RaffleDialogManager;
+import com.evveza.adreader.util.DialogManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class CancelWithDrawDialog extends DialogFragment {
         if (getDialog() != null) {
             getDialog().dismiss();
 
-            RaffleDialogManager.getInstance().setRaffleBusy(false);
+            DialogManager.getInstance().setRaffleBusy(false);
         }
     }
 

@@ -80,7 +80,7 @@ public class ExchangeVipDialog extends BaseDialogFragment {
         return inflater.inflate(R.layout.module_dialog_exchange_vip, container, false);
     }
 
-    @by0a.by0a_2("SetTextI18n")
+    @android.annotation.SuppressLint("SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import download.DownloadState;
+
 /**
  * 无听书权限对话框
  */
@@ -88,7 +90,7 @@ public class ListenBookPermissionDialog extends Dialog {
         TextView tvCoinExc = findViewById(R.id.tv_coin_exc);
         // The coin row needs book info with an exchange config, popup switch 1, a non-empty level
         // list and a download state other than 4. If any of these is missing, the row is hidden.
-        if (ReadConfigManager.getInstance().getBookInfo() != null && ReadConfigManager.getInstance().getBookInfo().getExchangeListenBk() != null && PlayConfig.DownloadState.instance.getState() != 4) {
+        if (ReadConfigManager.getInstance().getBookInfo() != null && ReadConfigManager.getInstance().getBookInfo().getExchangeListenBk() != null && DownloadState.instance.getState() != 4) {
             CoinExcChangeBean.ExchangeListenBkBean changeBean = ReadConfigManager.getInstance().getBookInfo().getExchangeListenBk();
             if (changeBean.getListenBkPopupSw() == 1 && changeBean.getLevelList() != null && changeBean.getLevelList().size() > 0) {
                 bindCoinExchange(context, changeBean, tvCoinExc, callback);
@@ -145,7 +147,7 @@ public class ListenBookPermissionDialog extends Dialog {
         boolean isCacheNotExist = !CacheManager.getInstance().isAvailable();
         boolean isRdConfigOpen = gdtInit;
         boolean isTitleConfigOpen = CommonUtils.isListenEnabled();
-        boolean canShowRewardVideo = isCacheNotExist && isRdConfigOpen && isTitleConfigOpen && PlayConfig.DownloadState.instance.getState() != 4;
+        boolean canShowRewardVideo = isCacheNotExist && isRdConfigOpen && isTitleConfigOpen && DownloadState.instance.getState() != 4;
         rewardVideoView.setVisibility(canShowRewardVideo ? View.VISIBLE : View.GONE);
     }
 
@@ -245,6 +247,13 @@ public class ListenBookPermissionDialog extends Dialog {
         HashMap<String, String> params = new HashMap<>();
         StatisticsManager.getInstance().report("12-38-5"
                 , "show", StatisticsManager.getInstance().buildParams(0, "", params));
+    }
+
+    /**
+     * Runs the reward-video click for a BookShelfItemClickListener.
+     */
+    static void forwardRewardClick(ListenBookPermissionDialog owner, Context context, BookShelfItem bookItem, int durationMinute, PermissionCallback callback, int streamId, View v) {
+        owner.onRewardVideoClick(context, bookItem, durationMinute, callback, streamId, v);
     }
 
     /**

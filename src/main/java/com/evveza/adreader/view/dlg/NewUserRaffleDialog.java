@@ -10,7 +10,7 @@ import com.evveza.adreader.bean.app.ReadSettingInfo;
 import com.evveza.adreader.bean.newUserRaffle.RaffleConfig;
 import com.evveza.adreader.service.db.StatisticsManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
-import com.evveza.adreader.util.RaffleDialogManager;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.NewUserReffle.NewUserRaffleView;
 import com.evveza.adreader.view.NewUserReffle.RaffleButtonView;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Raffle popup whose display is gated by RaffleDialogManager. Every close is reported back to that
+ * Raffle popup whose display is gated by DialogManager. Every close is reported back to that
  * manager through dismiss.
  */
 public class NewUserRaffleDialog extends Dialog {
@@ -97,7 +97,7 @@ public class NewUserRaffleDialog extends Dialog {
             return null;
         }
         NewUserRaffleDialog d = new NewUserRaffleDialog(activity, config, listener);
-        if(!RaffleDialogManager.getInstance().tryShowDialog(d, activity)){
+        if(!DialogManager.getInstance().tryShowDialog(d, activity)){
             return null;
         }
         d.setCancelable(true);
@@ -121,6 +121,6 @@ public class NewUserRaffleDialog extends Dialog {
 
         // Called after super.dismiss so the manager hears of every close path: the close icon,
         // back, outside touch and the delayed finish task.
-        RaffleDialogManager.getInstance().onDialogDismissed(this);
+        DialogManager.getInstance().onDialogDismissed(this);
     }
 }

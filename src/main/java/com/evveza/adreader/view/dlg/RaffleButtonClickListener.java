@@ -39,7 +39,7 @@ class RaffleButtonClickListener implements View.OnClickListener {
                 dialog.raffleView.setGameFinishCallback(new GameFinishHandler(this));
             }
         } else {
-            EventBus.getDefault().bynq(new BusStringEvent(10, "25-1-2"));
+            EventBus.getDefault().post(new BusStringEvent(10, "25-1-2"));
         }
 
     }

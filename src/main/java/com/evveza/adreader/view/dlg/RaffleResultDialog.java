@@ -16,7 +16,7 @@ import com.evveza.adreader.bean.newUserRaffle.RaffleResult;
 import com.evveza.adreader.service.db.StatisticsManager;
 import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.util.CommonUtils;
-import com.evveza.adreader.util.RaffleDialogManager;
+import com.evveza.adreader.util.DialogManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -168,7 +168,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
             return null;
         }
         RaffleResultDialog d = new RaffleResultDialog(activity, bannerVisible, result, listener);
-        if(!RaffleDialogManager.getInstance().tryShowDialog(d, activity)){
+        if(!DialogManager.getInstance().tryShowDialog(d, activity)){
             return null;
         }
         d.setCancelable(true);
@@ -193,7 +193,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         super.dismiss();
 
         // Runs after super.dismiss so the manager hears of every close, including back presses.
-        RaffleDialogManager.getInstance().onDialogDismissed(this);
+        DialogManager.getInstance().onDialogDismissed(this);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import by0a.by0a_2;
+import android.annotation.SuppressLint;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
@@ -22,7 +22,7 @@ public class ToastDialog extends Dialog {
     TextView messageView;
     RelativeLayout rootLayout;
 
-    @by0a_2("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
