@@ -3,7 +3,6 @@ package com.evveza.adreader.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +19,7 @@ import com.evveza.adreader.view.ToastUtil;
 import com.evveza.adreader.view.dlg.BlockingDialog;
 import com.evveza.adreader.view.dlg.NewUserRaffleDialog;
 import com.evveza.adreader.view.dlg.PromptDialog;
+import com.evveza.common.YYHandler;
 import com.evveza.common.util.Util;
 
 import java.util.List;
@@ -52,8 +52,7 @@ public class DialogManager {
     /**
      * Re-checks an open raffle dialog against fresh config and closes it with a toast when the
      * user no longer qualifies. It does nothing unless the slot holds a NewUserRaffleDialog.
-     * Looper.prepare throws on a thread that already has a looper, and that exception is only
-     * printed. Looper.loop blocks until that looper quits.
+     * The toast and the dismiss run on the UI thread.
      */
     public void showRaffleWarning(AppBasicInfo.CashRaffleCfgBean appBasicInfo) {
         try {
@@ -68,10 +67,10 @@ public class DialogManager {
                 if (day > 6 || day < 0) {
                     if (dialog != null && dialog instanceof NewUserRaffleDialog) {
                         if (dialog.isShowing()) {
-                            Looper.prepare();
+                            YYHandler.getInstance().runOnUi(() -> {
                             ToastUtil.show(dialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
                             dialog.dismiss();
-                            Looper.loop();
+                            });
                             return;
                         }
                     }
@@ -79,10 +78,10 @@ public class DialogManager {
 
                 // Any non-zero withdraw account status closes the dialog.
                 if (appBasicInfo.getWithdrawAcctStatus() != 0) {
-                    Looper.prepare();
+                    YYHandler.getInstance().runOnUi(() -> {
                     ToastUtil.show(dialog.getContext().getApplicationContext(), "账户异常~", 1);
                     dialog.dismiss();
-                    Looper.loop();
+                    });
                     return;
                 }
 
@@ -92,19 +91,19 @@ public class DialogManager {
                 if (!TextUtils.isEmpty(lastDrawTime)) {
                     boolean b = DateUtil.DayCompare.isToday(lastDrawTime);
                     if (b) {
-                        Looper.prepare();
+                        YYHandler.getInstance().runOnUi(() -> {
                         ToastUtil.show(dialog.getContext().getApplicationContext(), "今天已抽过奖~", 1);
                         dialog.dismiss();
-                        Looper.loop();
+                        });
                         return;
                     }
                 }
             } else {
                 // A null config is treated the same as an expired new user.
-                Looper.prepare();
+                YYHandler.getInstance().runOnUi(() -> {
                 ToastUtil.show(dialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
                 dialog.dismiss();
-                Looper.loop();
+                });
             }
 
             return;

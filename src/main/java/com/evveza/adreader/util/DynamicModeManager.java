@@ -43,8 +43,8 @@ public class DynamicModeManager {
     private void checkAgreementCondition(DynamicModeConfigBean config, ConfigCallback callback) {
         long readTime = DefaultKV.getInstance(EvveZaApplication.getContext()).getValue("key_user_read_total_time", 0L);
         long differenceTime = System.currentTimeMillis() - DefaultKV.getInstance(EvveZaApplication.getContext()).getValue("key_user_first_start_date", 0L);
-        // Ceiling division by 86400. A differenceTime of 172800 gives 2, and 172801 gives 3.
-        int differenceDays = (int) (differenceTime % 86400L == 0 ? differenceTime / 86400L : differenceTime / 86400L + 1);
+        // Ceiling division by a day in ms. A differenceTime of 172800000 gives 2, and 172800001 gives 3.
+        int differenceDays = (int) (differenceTime % 86400000L == 0 ? differenceTime / 86400000L : differenceTime / 86400000L + 1);
 
         // A value of -1 turns off that threshold. The check fails when read time is below
         // getTotalReadAge or differenceDays is below getLoginDay. Otherwise it saves

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.common.database.DefaultKV;
 
 /**
@@ -77,6 +78,8 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isRunning = true;
+        // 首页显示时检查新用户现金抽奖
+        DialogManager.getInstance().delayedFetchRaffle(this, 1000L);
     }
 
     @Override

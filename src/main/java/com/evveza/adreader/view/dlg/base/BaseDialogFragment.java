@@ -1,5 +1,6 @@
 package com.evveza.adreader.view.dlg.base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -30,6 +31,16 @@ public class BaseDialogFragment extends DialogFragment {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Back and an outside touch close the dialog without dismiss(), so the queue slot is freed
+     * here as well.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        DialogQueue.getInstance().clearCurrent();
     }
 
     public void setup(FragmentManager fragmentManager, int priority, String tag) {
