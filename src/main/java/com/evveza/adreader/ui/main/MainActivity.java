@@ -11,16 +11,27 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.adreader.bean.shelf.BookShelfRecommend;
+import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.ui.main.bookclassify.ClassifyTabFragment;
+import com.evveza.adreader.ui.main.bookshelf.BookShelfFragment;
+import com.evveza.adreader.ui.main.bookshelf.BookShelfWrapFragment;
 import com.evveza.adreader.ui.main.bookstore.BookStoreFragment;
 import com.evveza.adreader.util.DialogManager;
 import com.evveza.common.database.DefaultKV;
+import com.evveza.common.ui.manager.dialog.DialogTask;
+import com.evveza.common.ui.manager.dialog.DialogTaskManager;
+import com.evveza.common.ui.manager.dialog.IDialogManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页：底部标签切换书架、书城、分类/排行。
  * The splash hands over the deep-link extras it collected.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements IDialogManager, MainController {
 
     public static final int TAB_SHELF = 0;
     public static final int TAB_STORE = 1;
@@ -36,6 +47,8 @@ public class MainActivity extends BaseActivity {
     private View[] tabs;
     private int currentTab = -1;
     private final Fragment[] tabFragments = new Fragment[3];
+    private final DialogTaskManager dialogTaskManager = new DialogTaskManager();
+    private BookShelfWrapFragment bookShelfWrapFragment;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,6 +65,13 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(TAB_SHELF);
         openTabLink(getIntent().getData());
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -122,12 +142,99 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment createTabFragment(int index) {
-        if (index == TAB_STORE) {
+        if (index == TAB_SHELF) {
+            return createBookShelf();
+        } else if (index == TAB_STORE) {
             return BookStoreFragment.newInstance();
         } else if (index == TAB_RANK) {
             return new ClassifyTabFragment();
         }
         return null;
+    }
+
+    /**
+     * 书架页：闪屏带来的深度链接书籍作为书架的内置书籍参数
+     */
+    private Fragment createBookShelf() {
+        bookShelfWrapFragment = BookShelfWrapFragment.newInstance("", deepLinkBookId, deepLinkChapterId, isDeferred);
+        bookShelfWrapFragment.setPageListener(this);
+        bookShelfWrapFragment.setShelfCallback(new BookShelfFragment.RecommendListener() {
+            @Override
+            public void onRecommendBook(BookShelfRecommend._$6Bean.ListBeanXXXX recommend) {
+            }
+
+            @Override
+            public void onOverlayChanged(int visibility) {
+                // 书架编辑状态（8）时隐藏底部标签栏
+                findViewById(R.id.main_tab_bar).setVisibility(visibility == View.GONE ? View.GONE : View.VISIBLE);
+            }
+        });
+        return bookShelfWrapFragment;
+    }
+
+    /**
+     * 书架的云书架检查结束（未弹出拉取弹窗）；检查前有待处理的云书架重载时刷新书架
+     */
+    public void onCloudyShelfChecked(boolean pending) {
+        if (pending && bookShelfWrapFragment != null) {
+            bookShelfWrapFragment.refreshBookShelf();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloudyShelfEvent(CloudyShelfEvent event) {
+        if (bookShelfWrapFragment != null) {
+            bookShelfWrapFragment.onBookEvent(event);
+        }
+    }
+
+    @Override
+    public void postDialog(DialogTask task) {
+        dialogTaskManager.postDialog(task);
+    }
+
+    @Override
+    public void removeDialog(DialogTask task) {
+        dialogTaskManager.removeDialog(task);
+    }
+
+    @Override
+    public void onShelfAction() {
+    }
+
+    /**
+     * 书架已就绪而未打开书籍：请求默认打开的书籍
+     */
+    @Override
+    public void onShelfUpdate() {
+        if (bookShelfWrapFragment != null) {
+            bookShelfWrapFragment.openDefaultBook();
+        }
+    }
+
+    @Override
+    public void onShelfReset() {
+    }
+
+    @Override
+    public boolean isShelfHandled() {
+        return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (bookShelfWrapFragment != null) {
+            bookShelfWrapFragment.dispatchActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (currentTab == TAB_SHELF && bookShelfWrapFragment != null && bookShelfWrapFragment.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     public int getCurrentTab() {

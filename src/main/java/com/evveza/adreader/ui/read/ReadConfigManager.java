@@ -30,12 +30,6 @@ public class ReadConfigManager {
     }
 
     /**
-     * 切换账号后重新读取设置：设置每次都从存储读取，没有需要丢弃的缓存
-     */
-    public void refresh() {
-    }
-
-    /**
      * 阅读时长（秒）
      */
     public long getReadDuration() {

@@ -1,0 +1,189 @@
+package com.evveza.adreader.ui.main.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.adreader.R;
+import com.evveza.adreader.activity.ReadActivity;
+import com.evveza.adreader.model.BookShelfItem;
+import com.evveza.adreader.service.api.action.ActionUrl;
+import com.evveza.adreader.service.shelf.BookShelfManager;
+import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.library.refresh.layout.YYRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookShelfFragmentTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds, at most 10 s. */
+    static void pump(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Starts the home screen as a new user and waits until the builtin book has opened. */
+    private Intent startAsNewUser() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        pump(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private BookShelfWrapFragment wrapper() {
+        return (BookShelfWrapFragment) activity.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+    }
+
+    private BookShelfFragment shelf() {
+        for (Fragment fragment : wrapper().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof BookShelfFragment) {
+                return (BookShelfFragment) fragment;
+            }
+        }
+        throw new AssertionError("no shelf page");
+    }
+
+    private RecyclerView list() {
+        RecyclerView list = shelf().getView().findViewById(R.id.book_shelf_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Lets the shelf's delayed list refresh run and lays the list out again. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list();
+    }
+
+    /** Adds books of the stand-in catalog to the shelf, as the store would. */
+    private void addBooks(int... bookIds) {
+        for (int bookId : bookIds) {
+            com.evveza.adreader.bean.book.BookInfo info = new com.evveza.adreader.bean.book.BookInfo();
+            info.setSiteBookID(bookId);
+            info.setName("book " + bookId);
+            info.setIsRead(1);
+            BookShelfManager.getInstance().addBookToShelf(info, bookId + 1, false, true, true);
+        }
+    }
+
+    /** A new user's shelf gets the builtin book from the server and the book opens in the reader. */
+    @Test
+    public void newUserGetsTheBuiltinBookAndItOpens() throws Exception {
+        Intent read = startAsNewUser();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertTrue(BookShelfManager.getInstance().isInShelf(read.getIntExtra("keyBookId", 0)));
+    }
+
+    /** Tapping a book on the shelf opens it in the reader, which shows its chapter from the server. */
+    @Test
+    public void tappingABookOpensItInTheReader() throws Exception {
+        int builtin = startAsNewUser().getIntExtra("keyBookId", 0);
+        pump(() -> list().getAdapter().getItemCount() > 0 && list().findViewHolderForAdapterPosition(0) != null);
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        pump(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals(builtin, read.getIntExtra("keyBookId", 0));
+
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
+        TextView content = reader.findViewById(R.id.read_chapter_content);
+        pump(() -> content.getText().length() > 0);
+        assertEquals(BookShelfManager.getInstance().getBookById(builtin).getBookName(),
+                ((TextView) reader.findViewById(R.id.read_book_name)).getText().toString());
+    }
+
+    /** Two books selected in edit mode and deleted leave the other book on the shelf. */
+    @Test
+    public void deletingTwoSelectedBooksLeavesTheRest() throws Exception {
+        int builtin = startAsNewUser().getIntExtra("keyBookId", 0);
+        addBooks(builtin + 1, builtin + 2);
+        settle();
+        int kept = BookShelfManager.getInstance().getBookItem(2).getBookId();
+        list().findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("已选2项", ((TextView) shelf().getView().findViewById(R.id.text_select_count)).getText().toString());
+
+        shelf().getView().findViewById(R.id.edit_menu_delete).performClick();
+        BookShelfDeleteDialog.instance.findViewById(R.id.button_download).performClick();
+        assertEquals(java.util.Collections.singletonList(kept), BookShelfManager.getInstance().getBookIds());
+    }
+
+    private int sectionBookRows() {
+        RecyclerView.Adapter<?> adapter = list().getAdapter();
+        int rows = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 12) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    /** Pull to refresh brings the recommendation section; load more appends its next books. */
+    @Test
+    public void pullToRefreshAndLoadMoreBringSectionRows() throws Exception {
+        startAsNewUser();
+        YYRefreshLayout refreshLayout = shelf().getView().findViewById(R.id.book_shelf_refreshLayout);
+        refreshLayout.autoRefresh();
+        pump(() -> sectionBookRows() > 0);
+        int firstPage = sectionBookRows();
+        refreshLayout.autoLoadMore();
+        pump(() -> sectionBookRows() > firstPage);
+    }
+
+    /** A book opened in the reader is listed on the history tab. */
+    @Test
+    public void historyTabListsABookThatWasRead() throws Exception {
+        Intent read = startAsNewUser();
+        Robolectric.buildActivity(ReadActivity.class, read).setup();
+        wrapper().getView().findViewById(R.id.tv_read_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView history = wrapper().getView().findViewById(R.id.read_history_list);
+        pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
+        String name = BookShelfManager.getInstance().getBookById(read.getIntExtra("keyBookId", 0)).getBookName();
+        assertEquals(name, history.getAdapter().getItem(0));
+    }
+}
