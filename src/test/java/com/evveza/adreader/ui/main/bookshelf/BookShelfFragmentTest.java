@@ -46,6 +46,10 @@ public class BookShelfFragmentTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        // The app database outlives a test; each test starts from an empty shelf.
+        for (Integer bookId : BookShelfManager.getInstance().getBookIds()) {
+            BookShelfManager.getInstance().removeBook(bookId, false);
+        }
     }
 
     @After
