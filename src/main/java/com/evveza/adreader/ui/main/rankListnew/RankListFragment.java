@@ -144,6 +144,7 @@ public class RankListFragment extends Fragment implements RankItemFragment.OnCol
             }
         });
         CommonNavigator navigator = new CommonNavigator(getContext());
+        navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {

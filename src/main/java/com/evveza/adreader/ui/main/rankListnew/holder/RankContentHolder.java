@@ -21,7 +21,7 @@ public class RankContentHolder extends BaseViewHolder<RankBookData.RankBookItem>
     private TextView tvBookInfo;
 
     public RankContentHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.layout.fragment_book_store_item_type_rank_single_1);
+        super(context, parent, R.layout.item_rank_content);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class RankNavHolder extends BaseViewHolder<RankNavListBean> {
     private TextView label;
 
     public RankNavHolder(Context context, ViewGroup parent) {
-        super(context, parent, R.layout.item_classify_label);
+        super(context, parent, R.layout.item_rank_nav);
     }
 
     @Override
     protected void initView() {
-        label = itemView.findViewById(R.id.label_tv);
+        label = itemView.findViewById(R.id.rank_nav_text);
     }
 
     @Override
