@@ -404,7 +404,7 @@ public class AppDevice {
     }
 
     private void describe(View view, int depth, StringBuilder out) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (!onScreen(view)) return;
         for (int i = 0; i < depth; i++) out.append("  ");
         out.append(idName(view).isEmpty() ? "-" : idName(view)).append(' ')
                 .append(view.getClass().getSimpleName());
@@ -428,6 +428,12 @@ public class AppDevice {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), depth + 1, out);
         }
+    }
+
+    /** Shown and not wholly scrolled or paged off the window. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private String idName(View view) {
@@ -475,7 +481,7 @@ public class AppDevice {
     }
 
     private void collect(View view, List<View> out) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (!onScreen(view)) return;
         out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
