@@ -1,0 +1,76 @@
+package com.evveza.adreader.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.util.CommonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void startServer() throws Exception {
+        // The splash's 6500 ms cut-off runs on the computation scheduler; held still here so a
+        // slow test machine does not decide the path.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        System.setProperty("evveza.api.base", "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        RxJavaPlugins.reset();
+    }
+
+    /** Launches the splash with the URI and waits until it starts the next screen. */
+    private Intent launch(String uri) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
+        long deadline = System.currentTimeMillis() + 10000;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("the splash started no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void splashHandsDeepLinkToMainAndSecondLaunchIsNotFirst() throws Exception {
+        Intent first = launch("evveza://open?channel=c1&bookId=0123");
+        assertEquals("path_read", first.getStringExtra("intent_deep_link_path"));
+        assertEquals("0123", first.getStringExtra("intent_deep_link_book_id"));
+        assertTrue(first.getBooleanExtra("intent_deep_link_is_deferr", false));
+        assertEquals("c1", CommonUtils.getChannelId());
+        Robolectric.buildActivity(MainActivity.class, first).setup();
+
+        // Not a first launch any more: the channel stays, the link is not deferred.
+        Intent second = launch("evveza://open?channel=c2&bookId=");
+        assertEquals("", second.getStringExtra("intent_deep_link_book_id"));
+        assertFalse(second.getBooleanExtra("intent_deep_link_is_deferr", true));
+        assertEquals("c1", CommonUtils.getChannelId());
+    }
+}
