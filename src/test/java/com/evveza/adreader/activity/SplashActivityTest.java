@@ -49,7 +49,10 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
         long deadline = System.currentTimeMillis() + 10000;
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
+        // Screens the home screen opened itself (the shelf's reader) are passed over.
+        while (((next = shadowOf(app).getNextStartedActivity()) == null
+                || !MainActivity.class.getName().equals(next.getComponent().getClassName()))
+                && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -16,12 +16,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.adreader.R;
+import com.evveza.adreader.ReaderGlobals;
 import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.api.action.ActionUrl;
+import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.data.database.model.BookReadHistoryItem;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import storage.UserStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfFragmentTest {
@@ -46,10 +50,14 @@ public class BookShelfFragmentTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
-        // The app database outlives a test; each test starts from an empty shelf.
+        // The app database and the process-wide user and flags outlive a test; each test starts
+        // as a new guest with an empty shelf.
         for (Integer bookId : BookShelfManager.getInstance().getBookIds()) {
             BookShelfManager.getInstance().removeBook(bookId, false);
         }
+        DatabaseHelper.getInstance().delete(BookReadHistoryItem.class.getSimpleName(), null, null);
+        UserStore.instance.saveUser(null);
+        ReaderGlobals.bookOpened = false;
     }
 
     @After
@@ -172,7 +180,10 @@ public class BookShelfFragmentTest {
         startAsNewUser();
         YYRefreshLayout refreshLayout = shelf().getView().findViewById(R.id.book_shelf_refreshLayout);
         refreshLayout.autoRefresh();
-        pump(() -> sectionBookRows() > 0);
+        View header = refreshLayout.findViewById(R.id.refresh_header);
+        pump(() -> header.getVisibility() == View.GONE && sectionBookRows() > 0);
+        Thread.sleep(500);
+        settle();
         int firstPage = sectionBookRows();
         refreshLayout.autoLoadMore();
         pump(() -> sectionBookRows() > firstPage);
