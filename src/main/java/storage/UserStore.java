@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import account.UserInfo;
 
 /**
- * Keeps the signed-in user in its own preferences file. getUser() reads it once per process;
- * saveUser replaces it.
+ * Keeps the signed-in user in its own preferences file. getUser() reads it once per application
+ * context; saveUser replaces it.
  */
 public class UserStore {
 
@@ -21,20 +21,22 @@ public class UserStore {
     private static final String KEY_USER = "user_info";
 
     private UserInfo user;
-    private boolean loaded;
+    // the application context the user was read from
+    private Context loadedFrom;
 
     public synchronized UserInfo getUser() {
-        if (!loaded) {
-            user = loadUser(EvveZaApplication.getContext());
-            loaded = true;
+        Context context = EvveZaApplication.getContext();
+        if (loadedFrom != context) {
+            user = loadUser(context);
+            loadedFrom = context;
         }
         return user;
     }
 
     public synchronized void saveUser(UserInfo userInfo) {
         user = userInfo;
-        loaded = true;
-        prefs(EvveZaApplication.getContext()).edit()
+        loadedFrom = EvveZaApplication.getContext();
+        prefs(loadedFrom).edit()
                 .putString(KEY_USER, userInfo == null ? "" : new Gson().toJson(userInfo))
                 .apply();
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.util.CommonUtils;
+import com.evveza.adreader.util.cache.ShelfConfigCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
+import storage.UserStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -35,6 +37,7 @@ public class SplashActivityTest {
         // slow test machine does not decide the path.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         System.setProperty("evveza.api.base", "http://127.0.0.1:" + StubServer.start(0));
+        ShelfConfigCache.getInstance().adsTabConfig = null;
     }
 
     @After
@@ -65,6 +68,9 @@ public class SplashActivityTest {
         assertEquals("0123", first.getStringExtra("intent_deep_link_book_id"));
         assertTrue(first.getBooleanExtra("intent_deep_link_is_deferr", false));
         assertEquals("c1", CommonUtils.getChannelId());
+        // auto-login and the ad-tab config came from the server
+        assertNotNull(UserStore.instance.getUser());
+        assertNotNull(ShelfConfigCache.getInstance().adsTabConfig);
         Robolectric.buildActivity(MainActivity.class, first).setup();
 
         // Not a first launch any more: the channel stays, the link is not deferred.
