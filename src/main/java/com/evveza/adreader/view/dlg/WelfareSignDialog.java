@@ -158,7 +158,7 @@ public class WelfareSignDialog extends BaseDialogFragment {
         if (getActivity() == null) {
             return;
         }
-        getActivity().getWindow().setGravity(Gravity.TOP);
+        getDialog().getWindow().setGravity(Gravity.TOP);
 
         // 夜间模式处理
         View maskView = view.findViewById(R.id.welfare_dialog_mask);

@@ -1,6 +1,8 @@
 package com.evveza.adreader.view.webview;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
@@ -15,6 +17,8 @@ public class YYWebViewGroup extends FrameLayout {
     public YYWebViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         mWebView = new YYCustomWebView(context);
+        // 页面背景可设为透明（弹窗内的网页）
+        mWebView.setBackground(new ColorDrawable(Color.TRANSPARENT));
         addView(mWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
