@@ -6,11 +6,13 @@ import com.evveza.adreader.bean.cloudyShelf.CloudyBookReportBean;
 import com.evveza.adreader.bean.cloudyShelf.QueryCloudyShelfBean;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.api.base.ApiEngine;
+import com.evveza.adreader.service.db.AppPrefsStore;
 import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.common.http.base.ApiListener;
 import com.evveza.common.http.base.ApiResponse;
 import com.evveza.common.util.Util;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,8 +74,41 @@ public class CloudyBookShelfApi {
         ApiEngine.postFormASync(context, ActionUrl.getUrl(context, ActionUrl.CLOUDY_SHELF_UPDATE, params), params, listener);
     }
 
+    /**
+     * saveOnFail 为 true 时，请求没有送达的进度存为待上报，之后由 AppPrefsStore.updateCloudyBooks 重发
+     */
     public void updateCloudyShelf(Context context, CloudyBookReportBean bean, int bookId, int chapterIndex, int displayOffset,
                                   String updateTime, int source, boolean saveOnFail, ApiListener listener) {
-        updateCloudyShelf(context, bean, bookId, chapterIndex, displayOffset, updateTime, source, listener);
+        if (!saveOnFail) {
+            updateCloudyShelf(context, bean, bookId, chapterIndex, displayOffset, updateTime, source, listener);
+            return;
+        }
+        updateCloudyShelf(context, bean, bookId, chapterIndex, displayOffset, updateTime, source, new ApiListener() {
+            @Override
+            public void onResponse(ApiResponse response) {
+                if (listener != null) {
+                    listener.onResponse(response);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String errMsg) {
+                savePendingReport();
+                if (listener != null) {
+                    listener.onFailure(statusCode, errMsg);
+                }
+            }
+
+            private void savePendingReport() {
+                JsonObject report = new JsonObject();
+                report.addProperty("bookId", bookId);
+                report.addProperty("chapterIndex", chapterIndex);
+                report.addProperty("displayOffset", displayOffset);
+                report.addProperty("updateTime", updateTime);
+                report.addProperty("source", source);
+                AppPrefsStore.addCloudyBookReport(bean != null ? bean
+                        : CommonUtils.fromJson(report.toString(), CloudyBookReportBean.class));
+            }
+        });
     }
 }

@@ -3,9 +3,13 @@ package com.evveza.adreader.service.api;
 import android.app.Activity;
 import android.content.Context;
 
+import com.evveza.adreader.model.UserVipInfo;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.api.base.ApiEngine;
+import com.evveza.adreader.service.db.AppPrefsStore;
+import com.evveza.adreader.util.CommonUtils;
 import com.evveza.common.http.base.ApiListener;
+import com.evveza.common.http.base.ApiResponse;
 
 import java.util.HashMap;
 
@@ -40,11 +44,31 @@ public class UserApi {
     }
 
     /**
-     * 会员信息；listener 可为 null
+     * 会员信息：成功时保存会员到期时间，再交给 listener（可为 null）
      */
     public void getUserVipInfo(Activity activity, int type, ApiListener listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        ApiEngine.postFormASync(activity, ActionUrl.getUrl(activity, ActionUrl.USER_VIP_INFO, params), params, listener);
+        ApiEngine.postFormASync(activity, ActionUrl.getUrl(activity, ActionUrl.USER_VIP_INFO, params), params, new ApiListener() {
+            @Override
+            public void onResponse(ApiResponse response) {
+                if (response.getCode() == 0) {
+                    UserVipInfo vipInfo = CommonUtils.fromJson(response.getData(), UserVipInfo.class);
+                    if (vipInfo != null) {
+                        AppPrefsStore.saveVipEndTime(vipInfo.getVipEndTime());
+                    }
+                }
+                if (listener != null) {
+                    listener.onResponse(response);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, String errMsg) {
+                if (listener != null) {
+                    listener.onFailure(statusCode, errMsg);
+                }
+            }
+        });
     }
 }
