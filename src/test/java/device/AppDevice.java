@@ -69,6 +69,8 @@ public class AppDevice {
     /** Activities the device has started, bottom first. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
+    /** Each started activity's caller and the intent it was started with, for its result. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
     private Application app;
     private CharSequence lastToast;
     private Activity shownActivity;
@@ -252,6 +254,9 @@ public class AppDevice {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(controller);
+        if (below != null) {
+            callers.put(controller.get(), new Object[]{below.get(), intent});
+        }
         controller.setup();
         if (below != null && !below.get().isFinishing()) {
             below.stop();
@@ -277,6 +282,7 @@ public class AppDevice {
             }
             c.destroy();
             stopped.remove(activity);
+            deliverResult(activity);
             stack.remove(i);
             changed = true;
             if (wasTop && !stack.isEmpty()) {
@@ -287,6 +293,18 @@ public class AppDevice {
             }
         }
         return changed;
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one. */
+    private void deliverResult(Activity finished) {
+        Object[] caller = callers.remove(finished);
+        if (caller == null || ((Activity) caller[0]).isDestroyed()) return;
+        try {
+            shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1],
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand back
+        }
     }
 
     /**
