@@ -60,6 +60,13 @@ public abstract class YYBasePageFragment extends Fragment {
         checkLazyLoad();
     }
 
+    @SuppressWarnings("deprecation")
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        checkLazyLoad();
+    }
+
     private void checkLazyLoad() {
         if (!lazyLoaded && isShow()) {
             lazyLoaded = true;
@@ -68,10 +75,11 @@ public abstract class YYBasePageFragment extends Fragment {
     }
 
     /**
-     * 页面是否正在显示
+     * 页面是否正在显示（在 ViewPager 中时还要是当前页）
      */
+    @SuppressWarnings("deprecation")
     public boolean isShow() {
-        return isAdded() && isResumed() && !isHidden();
+        return isAdded() && isResumed() && !isHidden() && getUserVisibleHint();
     }
 
     /**
