@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.evveza.adreader.R;
+import com.evveza.adreader.activity.SplashActivity;
 import com.evveza.adreader.bean.newUserRaffle.RaffleConfig;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.AppPrefsStore;
@@ -32,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import account.UserInfo;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 import storage.UserStore;
 
@@ -56,6 +61,7 @@ public class RaffleTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        RxJavaPlugins.reset();
         StubServer.stop();
         System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
     }
@@ -97,8 +103,13 @@ public class RaffleTest {
 
     @Test
     public void raffleShowsOnTheHomeScreenOnceADayAndHoldsTheSlot() throws Exception {
-        switchToNewUser();
-        MainActivity activity = homeWithRaffle();
+        // 新游客从启动页进入首页
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = {null};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        waitFor(() -> manager.dialog instanceof NewUserRaffleDialog && manager.isDialogShowing());
         Dialog raffle = manager.dialog;
 
         assertFalse(manager.tryShowDialog(new Dialog(activity), activity));
