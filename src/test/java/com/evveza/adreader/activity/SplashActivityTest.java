@@ -46,10 +46,11 @@ public class SplashActivityTest {
         RxJavaPlugins.reset();
     }
 
-    /** Launches the splash with the URI and waits until it starts the next screen. */
+    /** Launches the splash with the URI (none when null) and waits until it starts the next screen. */
     private Intent launch(String uri) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
+        Intent intent = uri == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
         long deadline = System.currentTimeMillis() + 10000;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
@@ -78,5 +79,14 @@ public class SplashActivityTest {
         assertEquals("", second.getStringExtra("intent_deep_link_book_id"));
         assertFalse(second.getBooleanExtra("intent_deep_link_is_deferr", true));
         assertEquals("c1", CommonUtils.getChannelId());
+    }
+
+    @Test
+    public void firstLaunchWithoutLinkTakesTheDeferredInstallLink() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                .edit().putString("deeplink", "evveza://open?channel=c9&bookId=77").commit();
+        Intent main = launch(null);
+        assertEquals("77", main.getStringExtra("intent_deep_link_book_id"));
+        assertEquals("c9", CommonUtils.getChannelId());
     }
 }
