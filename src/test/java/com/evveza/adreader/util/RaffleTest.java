@@ -109,6 +109,8 @@ public class RaffleTest {
         Intent[] next = {null};
         waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        // 抽奖可弹时提示弹窗让位
+        assertFalse(manager.tryShowDialog(new PromptDialog(activity, R.style.dialog), activity));
         waitFor(() -> manager.dialog instanceof NewUserRaffleDialog && manager.isDialogShowing());
         Dialog raffle = manager.dialog;
 
