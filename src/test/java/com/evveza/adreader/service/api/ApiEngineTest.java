@@ -2,12 +2,15 @@ package com.evveza.adreader.service.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.evveza.adreader.service.api.action.ActionUrl;
+import com.evveza.adreader.service.api.base.ApiEngine;
+import com.evveza.common.http.HttpEngine;
 import com.evveza.common.http.base.ApiListener;
 import com.evveza.common.http.base.ApiResponse;
 
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +88,22 @@ public class ApiEngineTest {
         awaitMain(() -> result.kind != null);
         assertEquals("failure", result.kind);
         assertEquals(Looper.getMainLooper().getThread(), result.thread);
+    }
+
+    /** A request cancelled by its tag, as the presenters do on leaving, never calls back. */
+    @Test
+    public void cancelledRequestNeverCallsBack() throws Exception {
+        System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        Result cancelled = new Result();
+        Result kept = new Result();
+        ApiEngine.postFormASyncWithTag("cancelled", ActionUrl.getUrl(null, 101, new HashMap<>()), new HashMap<>(), cancelled, true);
+        ApiEngine.postFormASyncWithTag("kept", ActionUrl.getUrl(null, 101, new HashMap<>()), new HashMap<>(), kept, true);
+        HttpEngine.getInstance().cancel("cancelled");
+        awaitMain(() -> kept.kind != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("response", kept.kind);
+        assertNull(cancelled.kind);
     }
 
     /** Runs the main looper until the callback has come, at most 10 s. */
