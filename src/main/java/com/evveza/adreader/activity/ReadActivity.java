@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class ReadActivity extends BaseActivity {
     /** 章节正文接口号 */
-    public static final int ACTION_CHAPTER_CONTENT = 50;
+    public static final int ACTION_CHAPTER_CONTENT = 45;
 
     private TextView bookNameView;
     private TextView chapterNameView;

@@ -141,8 +141,8 @@ public class BookShelfFragmentTest {
         assertEquals(builtin, read.getIntExtra("keyBookId", 0));
 
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
-        TextView content = reader.findViewById(R.id.read_chapter_content);
-        pump(() -> content.getText().length() > 0);
+        TextView chapter = reader.findViewById(R.id.read_chapter_name);
+        pump(() -> "第1章".contentEquals(chapter.getText()));
         assertEquals(BookShelfManager.getInstance().getBookById(builtin).getBookName(),
                 ((TextView) reader.findViewById(R.id.read_book_name)).getText().toString());
     }
