@@ -7,6 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.PopupWindow;
+import com.evveza.adreader.ui.localTxt.LocalFileEntity;
+import com.evveza.adreader.ui.localTxt.LocalTxtActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -24,6 +35,7 @@ import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.common.ClickUtil;
 import com.evveza.data.database.model.BookReadHistoryItem;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
@@ -78,9 +90,16 @@ public class BookShelfFragmentTest {
 
     /** Starts the home screen as a new user and waits until the builtin book has opened. */
     private Intent startAsNewUser() throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started after an earlier test ended
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        pump(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        pump(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && ReadActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        settle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -200,5 +219,57 @@ public class BookShelfFragmentTest {
         pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
         String name = BookShelfManager.getInstance().getBookById(read.getIntExtra("keyBookId", 0)).getBookName();
         assertEquals(name, history.getAdapter().getItem(0));
+    }
+
+    private PopupWindow openMoreMenu() {
+        // The double-tap guard outlives a test and the test clock restarts: a tap elsewhere first.
+        ClickUtil.isFastDoubleClick();
+        shelf().getView().findViewById(R.id.top_bar_r_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return menu;
+    }
+
+    /** The "more" menu switches the shelf to list style, and the style stays after a restart. */
+    @Test
+    public void moreMenuSwitchesToListStyleThatStays() throws Exception {
+        startAsNewUser();
+        openMoreMenu().getContentView().findViewById(R.id.menu_pop_bs_style).performClick();
+        controller.pause().stop().destroy();
+        startAsNewUser();
+        settle();
+        assertTrue(list().findViewHolderForAdapterPosition(0) instanceof
+                com.evveza.adreader.viewHolder.bookShelf.BookViewHolderListStyle);
+    }
+
+    /** A TXT file picked through the menu lands on the shelf and opens with its text; a missing file toasts. */
+    @Test
+    public void localTxtImportsOntoTheShelfAndOpensWithItsText() throws Exception {
+        startAsNewUser();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        Files.write(new File(dir, "山居笔记.txt").toPath(), "第一章 山中".getBytes(StandardCharsets.UTF_8));
+        PopupWindow menu = openMoreMenu();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        menu.getContentView().findViewById(R.id.import_local_book).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        LocalTxtActivity txtActivity = Robolectric.buildActivity(LocalTxtActivity.class, pick).setup().get();
+        ((ListView) txtActivity.findViewById(R.id.local_txt_list)).setItemChecked(0, true);
+        txtActivity.findViewById(R.id.local_txt_import).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(txtActivity).getResultCode(), shadowOf(txtActivity).getResultIntent());
+        pump(() -> ShadowToast.showedToast("书籍导入成功"));
+        int localId = BookShelfManager.getInstance().getBookIds().stream().filter(BookTypeUtils::isLocalBook).findFirst().get();
+        assertEquals("山居笔记", BookShelfManager.getInstance().getBookById(localId).getBookName());
+
+        Intent read = new Intent().putExtra("keyBookId", localId);
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
+        assertEquals("第一章 山中", ((TextView) reader.findViewById(R.id.read_chapter_content)).getText().toString());
+
+        ArrayList<LocalFileEntity> missing = new ArrayList<>();
+        missing.add(new LocalFileEntity(new File(dir, "不存在.txt").getPath(), "不存在.txt", 0));
+        shelf().onActivityResult(BookShelfFragment.REQUEST_CODE_IMPORT_LOCAL, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("list", missing));
+        pump(() -> ShadowToast.showedToast("文件不存在"));
     }
 }
