@@ -11,7 +11,7 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res
 fi
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/device.cp >&2
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/device.cp >&2 </dev/null
 args=(-Drobolectric.usePreinstrumentedJars=false -Xmx3g
       "-Ddevice.uri=${1:-}" "-Ddevice.actions=$actions" "-Ddevice.png=$png")
 if [ -n "${DEVICE_LOG:-}" ]; then args+=(-Ddevice.log=1); fi
