@@ -344,12 +344,23 @@ public class AppDevice {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The last dialog showing over the top activity (a dialog of an activity below is hidden). */
     private Dialog topDialog() {
+        Activity top = top();
         Dialog found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) found = dialog;
+            if (dialog.isShowing() && ownerOf(dialog) == top) found = dialog;
         }
         return found;
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private View screenRoot() {
