@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.common.YYLog;
 import com.evveza.common.database.DefaultKV;
 import com.evveza.common.util.Util;
@@ -234,14 +235,20 @@ public class CommonUtils {
     }
 
     /**
-     * 打开链接：应用内 evveza:// 链接或网页，交给本应用处理该 Uri 的页面
+     * 打开链接：标签链接 evveza://tab/... 回到首页切换标签；其他应用内 evveza:// 链接或网页，交给本应用处理该 Uri 的页面
      */
     public static void openUrl(Activity activity, String url, String title, String trace, String preTrace, String extra) {
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.setPackage(activity.getPackageName());
+        Uri uri = Uri.parse(url);
+        Intent intent;
+        if ("evveza".equals(uri.getScheme()) && "tab".equals(uri.getHost())) {
+            intent = new Intent(activity, MainActivity.class).setData(uri);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setPackage(activity.getPackageName());
+        }
         intent.putExtra("title", title);
         intent.putExtra("trace", trace);
         intent.putExtra("preTrace", preTrace);
