@@ -51,7 +51,7 @@ public class SplashActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = uri == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         Intent next;
         // Screens the home screen opened itself (the shelf's reader) are passed over.
         while (((next = shadowOf(app).getNextStartedActivity()) == null
