@@ -7,6 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import account.UserInfo;
+import com.evveza.adreader.service.db.AppPrefsStore;
+import com.evveza.adreader.service.event.CloudyShelfEvent;
+import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import android.app.Activity;
 import android.os.Environment;
 import android.widget.PopupWindow;
@@ -271,5 +283,69 @@ public class BookShelfFragmentTest {
         shelf().onActivityResult(BookShelfFragment.REQUEST_CODE_IMPORT_LOCAL, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("list", missing));
         pump(() -> ShadowToast.showedToast("文件不存在"));
+    }
+
+    /** Posts a form to the stand-in server and gives its data part. */
+    private static String post(int action, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ActionUrl.getUrl(null, action, null)).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A logged-in user with two books on the cloud shelf and another on the phone gets the pull dialog. */
+    private PullCloudyBooksDialog startWithCloudShelf() throws Exception {
+        post(31, "bookId=1020000&chapterIndex=1020003");
+        post(31, "bookId=1030000&chapterIndex=1030001");
+        addBooks(1040000);
+        UserInfo user = new UserInfo();
+        user.userId = "10001";
+        user.token = "t1";
+        UserStore.instance.saveUser(user);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        return (PullCloudyBooksDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** "Jump" replaces the phone's shelf with the cloud shelf. */
+    @Test
+    public void cloudShelfJumpLeavesTheCloudBooks() throws Exception {
+        startWithCloudShelf().findViewById(R.id.bt_jump).performClick();
+        assertEquals(new HashSet<>(Arrays.asList(1020000, 1030000)), new HashSet<>(BookShelfManager.getInstance().getBookIds()));
+    }
+
+    /** "Cancel" keeps the phone's shelf and reports its book to the cloud shelf. */
+    @Test
+    public void cloudShelfCancelKeepsAndReportsTheLocalBook() throws Exception {
+        startWithCloudShelf().findViewById(R.id.bt_cancel).performClick();
+        assertTrue(BookShelfManager.getInstance().isInShelf(1040000));
+        pump(() -> {
+            try {
+                return post(30, "").contains("\"bookId\":1040000");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A cloud sync sends every shelf book that is not synced yet, also those after a synced one. */
+    @Test
+    public void cloudSyncSendsEveryShelfBook() throws Exception {
+        startAsNewUser();
+        addBooks(1050000, 1060000);
+        List<Integer> ids = BookShelfManager.getInstance().getBookIds();
+        AppPrefsStore.saveSyncedBookIds(new HashSet<>(Collections.singletonList(String.valueOf(ids.get(0)))));
+        EventBus.getDefault().post(new CloudyShelfEvent(null, true));
+        pump(() -> {
+            try {
+                String cloud = post(30, "");
+                return ids.subList(1, ids.size()).stream().allMatch(id -> cloud.contains("\"bookId\":" + id));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
