@@ -46,6 +46,7 @@ import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
 import com.evveza.common.ClickUtil;
 import com.evveza.data.database.model.BookReadHistoryItem;
@@ -82,6 +83,8 @@ public class BookShelfFragmentTest {
         DatabaseHelper.getInstance().delete(BookReadHistoryItem.class.getSimpleName(), null, null);
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
+        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().onDialogDismissed(null);
     }
 
     @After
