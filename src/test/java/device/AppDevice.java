@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.widget.PopupWindow;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -190,6 +191,11 @@ public class AppDevice {
     }
 
     private void back() {
+        PopupWindow popup = topPopup();
+        if (popup != null) {
+            popup.dismiss();
+            return;
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             dialog.onBackPressed();
@@ -363,7 +369,15 @@ public class AppDevice {
         return null;
     }
 
+    /** The popup window (a drop-down menu) showing over the screen, if any. */
+    private static PopupWindow topPopup() {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
+    }
+
     private View screenRoot() {
+        PopupWindow popup = topPopup();
+        if (popup != null) return popup.getContentView().getRootView();
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         Activity activity = top();
@@ -404,6 +418,11 @@ public class AppDevice {
                     : activity.getWindow().getDecorView();
             View content = root.findViewById(android.R.id.content);
             describe(content != null ? content : root, 0, out);
+            PopupWindow popup = topPopup();
+            if (popup != null) {
+                out.append("-- popup window\n");
+                describe(popup.getContentView().getRootView(), 0, out);
+            }
         }
         System.out.print(out);
         if (activity != null) {
@@ -534,6 +553,17 @@ public class AppDevice {
             canvas.save();
             canvas.translate((w - decor.getWidth()) / 2f, Math.max(0, (h - decor.getHeight()) / 2f));
             decor.draw(canvas);
+            canvas.restore();
+        }
+        PopupWindow popup = topPopup();
+        if (popup != null) {
+            View root = popup.getContentView().getRootView();
+            android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
+            canvas.save();
+            if (lp instanceof android.view.WindowManager.LayoutParams) {
+                canvas.translate(((android.view.WindowManager.LayoutParams) lp).x, ((android.view.WindowManager.LayoutParams) lp).y);
+            }
+            root.draw(canvas);
             canvas.restore();
         }
         File dir = file.getAbsoluteFile().getParentFile();
