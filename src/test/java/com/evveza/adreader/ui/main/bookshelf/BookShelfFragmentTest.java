@@ -47,7 +47,11 @@ import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.util.DialogManager;
+import com.evveza.adreader.util.cache.ShelfConfigCache;
+import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskDialogFragment;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.adreader.view.dlg.CollectionMoveDialog;
+import com.evveza.adreader.view.dlg.EditDialog;
 import com.evveza.common.ClickUtil;
 import com.evveza.data.database.model.BookReadHistoryItem;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
@@ -81,6 +85,9 @@ public class BookShelfFragmentTest {
             BookShelfManager.getInstance().removeBook(bookId, false);
         }
         DatabaseHelper.getInstance().delete(BookReadHistoryItem.class.getSimpleName(), null, null);
+        for (String collectionId : BookShelfGroupManager.getInstance().getGroupIds()) {
+            BookShelfGroupManager.getInstance().deleteGroup(collectionId);
+        }
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
         DialogManager.getInstance().dismissDialog();
@@ -350,5 +357,72 @@ public class BookShelfFragmentTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** The floating icon from the ad-tab config opens the task sheet (jumpType 1), else its URL; close hides it. */
+    @Test
+    public void floatingIconOpensTheTaskSheetOrItsUrl() throws Exception {
+        startAsNewUser();
+        View group = shelf().getView().findViewById(R.id.book_shelf_floating_icon_group);
+        pump(() -> group.getVisibility() == View.VISIBLE);
+        View icon = shelf().getView().findViewById(R.id.book_shelf_floating_icon);
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shelf().getChildFragmentManager().findFragmentByTag("ReadTimeTaskSheetFragment")
+                instanceof ReadTimeTaskDialogFragment);
+
+        ShelfConfigCache.getInstance().adsTabConfig.floatInfo.jumpType = 2;
+        icon.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShelfConfigCache.getInstance().adsTabConfig.floatInfo.jumpUrl, web.getDataString());
+
+        shelf().getView().findViewById(R.id.book_shelf_floating_close).performClick();
+        assertEquals(View.GONE, group.getVisibility());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private boolean onMainShelf(int bookId) {
+        for (int i = 0; i < BookShelfManager.getInstance().getItemCount(); i++) {
+            if (BookShelfManager.getInstance().getBookItem(i).getBookId() == bookId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A created collection survives a restart; a book moved into it leaves the main shelf and comes back when removed. */
+    @Test
+    public void collectionKeepsTheBooksMovedIntoIt() throws Exception {
+        startAsNewUser();
+        ClickUtil.isFastDoubleClick();
+        shelf().getView().findViewById(R.id.iv_top_yun_bookshelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialog edit = (EditDialog) shelf().getParentFragmentManager().findFragmentByTag("AppEditDialog");
+        ((TextView) edit.getView().findViewById(R.id.et_edit)).setText("收藏");
+        edit.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        controller.pause().stop().destroy();
+
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        assertEquals(16, list().getAdapter().getItemViewType(0));
+        list().findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        shelf().getView().findViewById(R.id.btn_move_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionMoveDialog move = (CollectionMoveDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("ShelfMove2CollectionFragment");
+        laidOut(move.getView().findViewById(R.id.recycler_collection)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
+        assertFalse(onMainShelf(bookId));
+        assertEquals(bookId, BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).get(0).getBookId());
+
+        BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId,
+                BookShelfGroupManager.getInstance().getBooksInGroup(collectionId));
+        assertTrue(onMainShelf(bookId));
+        assertTrue(BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).isEmpty());
     }
 }
