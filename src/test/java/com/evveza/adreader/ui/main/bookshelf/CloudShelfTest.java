@@ -19,6 +19,7 @@ import com.evveza.adreader.service.db.AppPrefsStore;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.util.CommonUtils;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -60,6 +61,11 @@ public class CloudShelfTest {
             BookShelfManager.getInstance().removeBook(bookId, false);
         }
         ReaderGlobals.bookOpened = false;
+        // the store and the one dialog slot outlive a test: the cloud shelf is not checked yet, no
+        // book is synced, and a dialog an earlier test left open is closed
+        AppPrefsStore.setHasCloudyShelf(true);
+        AppPrefsStore.saveSyncedBookIds(new HashSet<>());
+        DialogManager.getInstance().dismissDialog();
         UserInfo user = new UserInfo();
         user.userId = "10001";
         user.permissionState = 1;
