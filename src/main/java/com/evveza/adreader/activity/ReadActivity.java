@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.base.BaseActivity;
+import com.evveza.adreader.bean.book.BookInfo;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.model.LocalBookItem;
 import com.evveza.adreader.service.api.action.ActionUrl;
@@ -115,6 +116,7 @@ public class ReadActivity extends BaseActivity {
                 String content = chapter.get("content").getAsString();
                 contentView.setText(content);
                 ChapterStore.save(ReadActivity.this, bookId, chapterId, content);
+                addAutoOpenedBook(chapter.get("bookName").getAsString());
                 BookShelfManager.getInstance().updateReadProgress(bookId, chapterId);
             }
 
@@ -125,6 +127,22 @@ public class ReadActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 自动打开的书（默认书籍、拉取的书）读起来后放上书架
+     */
+    private void addAutoOpenedBook(String bookName) {
+        if (!"TRUE".equals(getIntent().getStringExtra("keyAutoOpenBook"))
+                || BookShelfManager.getInstance().isInShelf(bookId)) {
+            return;
+        }
+        BookInfo bookInfo = new BookInfo();
+        bookInfo.setSiteBookID(bookId);
+        bookInfo.setName(bookName);
+        bookInfo.setIsRead(1);
+        BookShelfManager.getInstance().addBookToShelf(bookInfo, chapterId,
+                "true".equals(getIntent().getStringExtra("keyIsTmpBook")), true, true);
     }
 
     private void showCachedOrFailed(String cached) {
