@@ -7,10 +7,15 @@ import android.util.AttributeSet;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
+import com.evveza.adreader.service.api.action.ActionUrl;
+
 /**
  * FrameLayout that holds the app's web view.
  */
 public class YYWebViewGroup extends FrameLayout {
+
+    /** The app's own H5 pages (https://h5.example/<page>) are served by the backend at <base>/h5/<page>. */
+    private static final String H5_HOST = "https://h5.example/";
 
     private final YYCustomWebView mWebView;
 
@@ -31,6 +36,9 @@ public class YYWebViewGroup extends FrameLayout {
     }
 
     public void loadUrl(String url) {
+        if (url != null && url.startsWith(H5_HOST)) {
+            url = ActionUrl.getBaseUrl() + "/h5/" + url.substring(H5_HOST.length());
+        }
         mWebView.loadUrl(url);
     }
 
