@@ -7,6 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import account.UserInfo;
+import com.evveza.adreader.service.db.AppPrefsStore;
+import com.evveza.adreader.service.event.CloudyShelfEvent;
+import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.PopupWindow;
+import com.evveza.adreader.ui.localTxt.LocalFileEntity;
+import com.evveza.adreader.ui.localTxt.LocalTxtActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -23,7 +46,9 @@ import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.common.ClickUtil;
 import com.evveza.data.database.model.BookReadHistoryItem;
 import com.evveza.library.refresh.layout.YYRefreshLayout;
 
@@ -58,6 +83,8 @@ public class BookShelfFragmentTest {
         DatabaseHelper.getInstance().delete(BookReadHistoryItem.class.getSimpleName(), null, null);
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
+        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().onDialogDismissed(null);
     }
 
     @After
@@ -78,9 +105,16 @@ public class BookShelfFragmentTest {
 
     /** Starts the home screen as a new user and waits until the builtin book has opened. */
     private Intent startAsNewUser() throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started after an earlier test ended
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        pump(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        pump(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && ReadActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        settle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -141,8 +175,8 @@ public class BookShelfFragmentTest {
         assertEquals(builtin, read.getIntExtra("keyBookId", 0));
 
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
-        TextView content = reader.findViewById(R.id.read_chapter_content);
-        pump(() -> content.getText().length() > 0);
+        TextView chapter = reader.findViewById(R.id.read_chapter_name);
+        pump(() -> "第1章".contentEquals(chapter.getText()));
         assertEquals(BookShelfManager.getInstance().getBookById(builtin).getBookName(),
                 ((TextView) reader.findViewById(R.id.read_book_name)).getText().toString());
     }
@@ -200,5 +234,121 @@ public class BookShelfFragmentTest {
         pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
         String name = BookShelfManager.getInstance().getBookById(read.getIntExtra("keyBookId", 0)).getBookName();
         assertEquals(name, history.getAdapter().getItem(0));
+    }
+
+    private PopupWindow openMoreMenu() {
+        // The double-tap guard outlives a test and the test clock restarts: a tap elsewhere first.
+        ClickUtil.isFastDoubleClick();
+        shelf().getView().findViewById(R.id.top_bar_r_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return menu;
+    }
+
+    /** The "more" menu switches the shelf to list style, and the style stays after a restart. */
+    @Test
+    public void moreMenuSwitchesToListStyleThatStays() throws Exception {
+        startAsNewUser();
+        openMoreMenu().getContentView().findViewById(R.id.menu_pop_bs_style).performClick();
+        controller.pause().stop().destroy();
+        startAsNewUser();
+        settle();
+        assertTrue(list().findViewHolderForAdapterPosition(0) instanceof
+                com.evveza.adreader.viewHolder.bookShelf.BookViewHolderListStyle);
+    }
+
+    /** A TXT file picked through the menu lands on the shelf and opens with its text; a missing file toasts. */
+    @Test
+    public void localTxtImportsOntoTheShelfAndOpensWithItsText() throws Exception {
+        startAsNewUser();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        Files.write(new File(dir, "山居笔记.txt").toPath(), "第一章 山中".getBytes(StandardCharsets.UTF_8));
+        PopupWindow menu = openMoreMenu();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        menu.getContentView().findViewById(R.id.import_local_book).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        LocalTxtActivity txtActivity = Robolectric.buildActivity(LocalTxtActivity.class, pick).setup().get();
+        ((ListView) txtActivity.findViewById(R.id.local_txt_list)).setItemChecked(0, true);
+        txtActivity.findViewById(R.id.local_txt_import).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(txtActivity).getResultCode(), shadowOf(txtActivity).getResultIntent());
+        pump(() -> ShadowToast.showedToast("书籍导入成功"));
+        int localId = BookShelfManager.getInstance().getBookIds().stream().filter(BookTypeUtils::isLocalBook).findFirst().get();
+        assertEquals("山居笔记", BookShelfManager.getInstance().getBookById(localId).getBookName());
+
+        Intent read = new Intent().putExtra("keyBookId", localId);
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
+        assertEquals("第一章 山中", ((TextView) reader.findViewById(R.id.read_chapter_content)).getText().toString());
+
+        ArrayList<LocalFileEntity> missing = new ArrayList<>();
+        missing.add(new LocalFileEntity(new File(dir, "不存在.txt").getPath(), "不存在.txt", 0));
+        shelf().onActivityResult(BookShelfFragment.REQUEST_CODE_IMPORT_LOCAL, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("list", missing));
+        pump(() -> ShadowToast.showedToast("文件不存在"));
+    }
+
+    /** Posts a form to the stand-in server and gives its data part. */
+    private static String post(int action, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ActionUrl.getUrl(null, action, null)).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A logged-in user with two books on the cloud shelf and another on the phone gets the pull dialog. */
+    private PullCloudyBooksDialog startWithCloudShelf() throws Exception {
+        post(31, "bookId=1020000&chapterIndex=1020003");
+        post(31, "bookId=1030000&chapterIndex=1030001");
+        addBooks(1040000);
+        UserInfo user = new UserInfo();
+        user.userId = "10001";
+        user.token = "t1";
+        UserStore.instance.saveUser(user);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        return (PullCloudyBooksDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** "Jump" replaces the phone's shelf with the cloud shelf. */
+    @Test
+    public void cloudShelfJumpLeavesTheCloudBooks() throws Exception {
+        startWithCloudShelf().findViewById(R.id.bt_jump).performClick();
+        assertEquals(new HashSet<>(Arrays.asList(1020000, 1030000)), new HashSet<>(BookShelfManager.getInstance().getBookIds()));
+    }
+
+    /** "Cancel" keeps the phone's shelf and reports its book to the cloud shelf. */
+    @Test
+    public void cloudShelfCancelKeepsAndReportsTheLocalBook() throws Exception {
+        startWithCloudShelf().findViewById(R.id.bt_cancel).performClick();
+        assertTrue(BookShelfManager.getInstance().isInShelf(1040000));
+        pump(() -> {
+            try {
+                return post(30, "").contains("\"bookId\":1040000");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A cloud sync sends every shelf book that is not synced yet, also those after a synced one. */
+    @Test
+    public void cloudSyncSendsEveryShelfBook() throws Exception {
+        startAsNewUser();
+        addBooks(1050000, 1060000);
+        List<Integer> ids = BookShelfManager.getInstance().getBookIds();
+        AppPrefsStore.saveSyncedBookIds(new HashSet<>(Collections.singletonList(String.valueOf(ids.get(0)))));
+        EventBus.getDefault().post(new CloudyShelfEvent(null, true));
+        pump(() -> {
+            try {
+                String cloud = post(30, "");
+                return ids.subList(1, ids.size()).stream().allMatch(id -> cloud.contains("\"bookId\":" + id));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
