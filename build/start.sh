@@ -2,7 +2,8 @@
 # The app's device: builds the app, starts the stand-in server and launches the manifest's
 # launcher activity under Robolectric, then takes one action a line (see README, "Start").
 # Usage: bash build/start.sh [LAUNCH_URI] [ACTIONS_FILE]     (actions from stdin without a file)
-# Options through the environment: DEVICE_PNG (default target/device/screen.png), DEVICE_LOG=1 (logcat to stderr).
+# Options through the environment: DEVICE_PNG (default target/device/screen.png), DEVICE_LOG=1 (logcat to stderr),
+# DEVICE_DOWNLOADS=DIR (its files are put in the phone's download folder before the start).
 set -euo pipefail
 actions="${2:-}"
 if [ -n "$actions" ]; then actions="$(realpath "$actions")"; fi
@@ -15,4 +16,5 @@ mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmde
 args=(-Drobolectric.usePreinstrumentedJars=false -Xmx3g
       "-Ddevice.uri=${1:-}" "-Ddevice.actions=$actions" "-Ddevice.png=$png")
 if [ -n "${DEVICE_LOG:-}" ]; then args+=(-Ddevice.log=1); fi
+if [ -n "${DEVICE_DOWNLOADS:-}" ]; then args+=("-Ddevice.downloads=$(realpath "$DEVICE_DOWNLOADS")"); fi
 exec java "${args[@]}" -cp "target/test-classes:target/classes:$(cat target/device.cp)" device.AppDevice

@@ -226,7 +226,7 @@ public class StubServer {
                 "pushConf", obj("guideInterval", 3),
                 "offLineDownload", obj("Title", "下载全本离线阅读", "VipBtnDesc", "开通会员免费下载",
                         "WatchVideoBtnDesc", "看视频免费下载"),
-                "teenMode", 0, "gameCenter", 0,
+                "teenMode", 0, "gameCenter", 1,
                 "blockConfig", obj("normalDownloadVip", 1),
                 "cash7SignIn", obj("buttonType", 0),
                 "cashRaffleCfg", obj("activateTime", time(u.createdAt),

@@ -64,7 +64,7 @@ import server.StubServer;
 public class AppDevice {
 
     static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID], "
-            + "scroll ID|TEXT [up|down], back, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
+            + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -74,6 +74,8 @@ public class AppDevice {
     private Application app;
     private CharSequence lastToast;
     private Activity shownActivity;
+    /** The permission request the user has answered last, so a new one is asked for. */
+    private Object answeredPermission;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppDevice.class);
@@ -96,6 +98,7 @@ public class AppDevice {
             warm.readAllBytes();
         }
         app = RuntimeEnvironment.getApplication();
+        pushDownloads(System.getProperty("device.downloads", ""));
         try {
             launch(launcherIntent(System.getProperty("device.uri", "")));
             settle(5000);
@@ -121,6 +124,17 @@ public class AppDevice {
             }
         } finally {
             StubServer.stop();
+        }
+    }
+
+    /** Copies the files of a folder into the phone's download folder, like a push over the cable. */
+    private void pushDownloads(String folder) throws java.io.IOException {
+        File[] files = folder.isEmpty() ? null : new File(folder).listFiles();
+        if (files == null) return;
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        for (File file : files) {
+            if (file.isFile()) java.nio.file.Files.copy(file.toPath(), new File(downloads, file.getName()).toPath());
         }
     }
 
@@ -169,6 +183,10 @@ public class AppDevice {
             case "back":
                 back();
                 break;
+            case "allow":
+            case "deny":
+                answerPermission(parts[0].equals("allow"));
+                break;
             case "wait": {
                 long ms = arg.isEmpty() ? 1000 : Long.parseLong(arg);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -190,6 +208,11 @@ public class AppDevice {
     }
 
     private void back() {
+        android.widget.PopupWindow popup = topPopup();
+        if (popup != null) {
+            popup.dismiss();
+            return;
+        }
         Dialog dialog = topDialog();
         if (dialog != null) {
             dialog.onBackPressed();
@@ -199,6 +222,30 @@ public class AppDevice {
         if (activity == null) throw new IllegalArgumentException("no activity");
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The system's permission dialog: answers the top activity's pending request. */
+    private void answerPermission(boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermission();
+        if (request == null) throw new IllegalArgumentException("no permission request");
+        answeredPermission = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
+        // The way the system hands the answer back, which also ends the activity's pending request.
+        Intent answer = new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+    }
+
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest pendingPermission() {
+        Activity top = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                top == null ? null : shadowOf(top).getLastRequestedPermission();
+        return request == null || request == answeredPermission ? null : request;
     }
 
     /** A tap or long press at the view's centre, sent to its window like a finger. */
@@ -242,6 +289,8 @@ public class AppDevice {
         if (intent.getComponent() == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
+                // The system's permission dialog is printed with the screen (allow / deny).
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
                 System.out.println("(intent leaves the app: " + intent + ")");
                 return;
             }
@@ -354,8 +403,18 @@ public class AppDevice {
         return found;
     }
 
+    /** The popup window (such as a menu) showing over the top activity. */
+    private android.widget.PopupWindow topPopup() {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null
+                && ownerOf(popup.getContentView().getContext()) == top() ? popup : null;
+    }
+
     private static Activity ownerOf(Dialog dialog) {
-        android.content.Context context = dialog.getContext();
+        return ownerOf(dialog.getContext());
+    }
+
+    private static Activity ownerOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -364,6 +423,8 @@ public class AppDevice {
     }
 
     private View screenRoot() {
+        android.widget.PopupWindow popup = topPopup();
+        if (popup != null) return popup.getContentView().getRootView();
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         Activity activity = top();
@@ -398,12 +459,22 @@ public class AppDevice {
             out.append("   toast: ").append(toast).append('\n');
             lastToast = toast;
         }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermission();
+        if (request != null) {
+            out.append("   permission request: ").append(String.join(", ", request.requestedPermissions))
+                    .append("   (allow / deny)\n");
+        }
         if (activity != null) {
             if (dialog != null) out.append("-- dialog window\n");
             View root = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView()
                     : activity.getWindow().getDecorView();
             View content = root.findViewById(android.R.id.content);
             describe(content != null ? content : root, 0, out);
+            android.widget.PopupWindow popup = topPopup();
+            if (popup != null) {
+                out.append("-- popup window\n");
+                describe(popup.getContentView().getRootView(), 0, out);
+            }
         }
         System.out.print(out);
         if (activity != null) {
@@ -533,6 +604,16 @@ public class AppDevice {
             canvas.drawColor(0x99000000);
             canvas.save();
             canvas.translate((w - decor.getWidth()) / 2f, Math.max(0, (h - decor.getHeight()) / 2f));
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        android.widget.PopupWindow popup = topPopup();
+        if (popup != null) {
+            View decor = popup.getContentView().getRootView();
+            int[] at = new int[2];
+            decor.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
             decor.draw(canvas);
             canvas.restore();
         }
