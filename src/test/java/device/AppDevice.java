@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.widget.PopupWindow;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -208,7 +209,7 @@ public class AppDevice {
     }
 
     private void back() {
-        android.widget.PopupWindow popup = topPopup();
+        PopupWindow popup = topPopup();
         if (popup != null) {
             popup.dismiss();
             return;
@@ -403,18 +404,8 @@ public class AppDevice {
         return found;
     }
 
-    /** The popup window (such as a menu) showing over the top activity. */
-    private android.widget.PopupWindow topPopup() {
-        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && popup.getContentView() != null
-                && ownerOf(popup.getContentView().getContext()) == top() ? popup : null;
-    }
-
     private static Activity ownerOf(Dialog dialog) {
-        return ownerOf(dialog.getContext());
-    }
-
-    private static Activity ownerOf(android.content.Context context) {
+        android.content.Context context = dialog.getContext();
         while (context instanceof android.content.ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -422,8 +413,14 @@ public class AppDevice {
         return null;
     }
 
+    /** The popup window (a drop-down menu) showing over the screen, if any. */
+    private static PopupWindow topPopup() {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
+    }
+
     private View screenRoot() {
-        android.widget.PopupWindow popup = topPopup();
+        PopupWindow popup = topPopup();
         if (popup != null) return popup.getContentView().getRootView();
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
@@ -470,7 +467,7 @@ public class AppDevice {
                     : activity.getWindow().getDecorView();
             View content = root.findViewById(android.R.id.content);
             describe(content != null ? content : root, 0, out);
-            android.widget.PopupWindow popup = topPopup();
+            PopupWindow popup = topPopup();
             if (popup != null) {
                 out.append("-- popup window\n");
                 describe(popup.getContentView().getRootView(), 0, out);
@@ -607,14 +604,15 @@ public class AppDevice {
             decor.draw(canvas);
             canvas.restore();
         }
-        android.widget.PopupWindow popup = topPopup();
+        PopupWindow popup = topPopup();
         if (popup != null) {
-            View decor = popup.getContentView().getRootView();
-            int[] at = new int[2];
-            decor.getLocationOnScreen(at);
+            View root = popup.getContentView().getRootView();
+            android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
             canvas.save();
-            canvas.translate(at[0], at[1]);
-            decor.draw(canvas);
+            if (lp instanceof android.view.WindowManager.LayoutParams) {
+                canvas.translate(((android.view.WindowManager.LayoutParams) lp).x, ((android.view.WindowManager.LayoutParams) lp).y);
+            }
+            root.draw(canvas);
             canvas.restore();
         }
         File dir = file.getAbsoluteFile().getParentFile();
