@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import account.UserInfo;
+import com.evveza.adreader.bean.cloudyShelf.CloudyBookReportBean;
 import com.evveza.adreader.service.db.AppPrefsStore;
 import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
@@ -46,6 +47,7 @@ import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
 import com.evveza.common.ClickUtil;
@@ -350,5 +352,14 @@ public class BookShelfFragmentTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A cloud report kept from a failed send goes out when the shelf shows, and is then dropped. */
+    @Test
+    public void keptCloudReportIsSentWhenTheShelfShows() throws Exception {
+        AppPrefsStore.addCloudyBookReport(CommonUtils.fromJson("{\"bookId\":1050000}", CloudyBookReportBean.class));
+        startWithCloudShelf();
+        pump(() -> AppPrefsStore.getCloudyBooksNeedReport().isEmpty());
+        assertTrue(post(30, "").contains("\"bookId\":1050000"));
     }
 }
