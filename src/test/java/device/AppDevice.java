@@ -65,7 +65,7 @@ import server.StubServer;
 public class AppDevice {
 
     static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID], "
-            + "scroll ID|TEXT [up|down], back, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
+            + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -75,6 +75,8 @@ public class AppDevice {
     private Application app;
     private CharSequence lastToast;
     private Activity shownActivity;
+    /** The permission request the user has answered last, so a new one is asked for. */
+    private Object answeredPermission;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppDevice.class);
@@ -97,6 +99,7 @@ public class AppDevice {
             warm.readAllBytes();
         }
         app = RuntimeEnvironment.getApplication();
+        pushDownloads(System.getProperty("device.downloads", ""));
         try {
             launch(launcherIntent(System.getProperty("device.uri", "")));
             settle(5000);
@@ -122,6 +125,17 @@ public class AppDevice {
             }
         } finally {
             StubServer.stop();
+        }
+    }
+
+    /** Copies the files of a folder into the phone's download folder, like a push over the cable. */
+    private void pushDownloads(String folder) throws java.io.IOException {
+        File[] files = folder.isEmpty() ? null : new File(folder).listFiles();
+        if (files == null) return;
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        for (File file : files) {
+            if (file.isFile()) java.nio.file.Files.copy(file.toPath(), new File(downloads, file.getName()).toPath());
         }
     }
 
@@ -170,6 +184,10 @@ public class AppDevice {
             case "back":
                 back();
                 break;
+            case "allow":
+            case "deny":
+                answerPermission(parts[0].equals("allow"));
+                break;
             case "wait": {
                 long ms = arg.isEmpty() ? 1000 : Long.parseLong(arg);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -205,6 +223,30 @@ public class AppDevice {
         if (activity == null) throw new IllegalArgumentException("no activity");
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The system's permission dialog: answers the top activity's pending request. */
+    private void answerPermission(boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermission();
+        if (request == null) throw new IllegalArgumentException("no permission request");
+        answeredPermission = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
+        // The way the system hands the answer back, which also ends the activity's pending request.
+        Intent answer = new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+    }
+
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest pendingPermission() {
+        Activity top = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                top == null ? null : shadowOf(top).getLastRequestedPermission();
+        return request == null || request == answeredPermission ? null : request;
     }
 
     /** A tap or long press at the view's centre, sent to its window like a finger. */
@@ -248,6 +290,8 @@ public class AppDevice {
         if (intent.getComponent() == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
+                // The system's permission dialog is printed with the screen (allow / deny).
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
                 System.out.println("(intent leaves the app: " + intent + ")");
                 return;
             }
@@ -411,6 +455,11 @@ public class AppDevice {
         if (toast != null && toast != lastToast) {
             out.append("   toast: ").append(toast).append('\n');
             lastToast = toast;
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermission();
+        if (request != null) {
+            out.append("   permission request: ").append(String.join(", ", request.requestedPermissions))
+                    .append("   (allow / deny)\n");
         }
         if (activity != null) {
             if (dialog != null) out.append("-- dialog window\n");
