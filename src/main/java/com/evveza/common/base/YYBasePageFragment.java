@@ -83,9 +83,18 @@ public abstract class YYBasePageFragment extends Fragment {
     }
 
     /**
-     * 返回键是否已被处理
+     * 返回键是否已被处理：先交给正在显示的子页面
      */
     public boolean onBackPressed() {
+        if (!isAdded()) {
+            return false;
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof YYBasePageFragment && ((YYBasePageFragment) child).isShow()
+                    && ((YYBasePageFragment) child).onBackPressed()) {
+                return true;
+            }
+        }
         return false;
     }
 

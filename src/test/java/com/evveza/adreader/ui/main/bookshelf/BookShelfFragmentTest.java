@@ -204,6 +204,12 @@ public class BookShelfFragmentTest {
         shelf().getView().findViewById(R.id.edit_menu_delete).performClick();
         BookShelfDeleteDialog.instance.findViewById(R.id.button_download).performClick();
         assertEquals(java.util.Collections.singletonList(kept), BookShelfManager.getInstance().getBookIds());
+
+        settle();
+        list().findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        activity.onBackPressed();
+        assertEquals(View.GONE, shelf().getView().findViewById(R.id.edit_menu).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     private int sectionBookRows() {
