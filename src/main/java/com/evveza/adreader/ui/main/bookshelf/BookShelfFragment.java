@@ -3865,7 +3865,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             FragmentActivity activity = getActivity();
             LayoutInflater inflater = LayoutInflater.from(activity);
             // Section types 7, 8 and 10–15 get the same holder in both styles. The other types
-            // depend on shelfStyle. Type 16 appears only in the grid switch.
+            // depend on shelfStyle.
             if (viewType == 7) {
                 BookShelfHeaderViewHolder holder = new BookShelfHeaderViewHolder(inflater, parent, activity);
                 // The header holder asks whether the page is visible and MainActivity is running.
@@ -3923,6 +3923,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     break;
                 case 5:
                     holder = new AddMoreViewHolderListStyle(inflater, parent, activity);
+                    break;
+                case 16:
+                    holder = new BookCollectionHolder(inflater, parent, activity);
                     break;
             }
             return holder;

@@ -52,7 +52,11 @@ import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.util.cache.ShelfConfigCache;
 import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskDialogFragment;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.adreader.view.dlg.CollectionListDialog;
 import com.evveza.adreader.view.dlg.CollectionMoveDialog;
+import com.evveza.adreader.view.dlg.RotateTipDialog;
+import com.evveza.data.conf.CollectionConfig;
+import com.lrz.multi.ServiceLocator;
 import com.evveza.adreader.view.dlg.EditDialog;
 import com.evveza.common.ClickUtil;
 import com.evveza.data.database.model.BookReadHistoryItem;
@@ -441,5 +445,41 @@ public class BookShelfFragmentTest {
         startWithCloudShelf();
         pump(() -> AppPrefsStore.getCloudyBooksNeedReport().isEmpty());
         assertTrue(post(30, "").contains("\"bookId\":1050000"));
+    }
+
+    /** In list style a collection shows as its tile; opened, it lists its book, renames and deletes. */
+    @Test
+    public void collectionOpensRenamesAndDeletesInListStyle() throws Exception {
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        BookShelfGroupManager.getInstance().createGroup("收藏");
+        String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
+        BookShelfGroupManager.getInstance().moveBooksToGroup(collectionId,
+                Collections.singletonList(BookShelfManager.getInstance().getBookById(bookId)));
+        AppPrefsStore.toggleBookShelfShowMode();
+        controller.pause().stop().destroy();
+        startAsNewUser();
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionListDialog sheet = (CollectionListDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("CollectionListFragment");
+        assertEquals(1, ((RecyclerView) sheet.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        sheet.showMoreMenu(sheet.getView());
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.menu_pop_game).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialog rename = (EditDialog) activity.getSupportFragmentManager().findFragmentByTag("AppEditDialog");
+        ((TextView) rename.getView().findViewById(R.id.et_edit)).setText("精选");
+        rename.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        assertEquals("精选", ServiceLocator.INSTANCE.getService(CollectionConfig.class).getCollections().get(collectionId).name);
+
+        sheet.showMoreMenu(sheet.getView());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_pop_manager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RotateTipDialog confirm = (RotateTipDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_confirm");
+        confirm.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        assertFalse(BookShelfGroupManager.getInstance().hasGroups());
+        assertTrue(onMainShelf(bookId));
     }
 }
