@@ -361,6 +361,25 @@ public class BookShelfFragmentTest {
         });
     }
 
+    /** Signing in as a user whose cloud shelf has books makes the shelf offer it on its next show. */
+    @Test
+    public void otherUsersCloudShelfIsOfferedOnTheNextShow() throws Exception {
+        UserInfo user = new UserInfo();
+        user.userId = "10001";
+        UserStore.instance.saveUser(user);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        pump(() -> !AppPrefsStore.needPullCloudyShelf());
+        controller.pause();
+        post(31, "bookId=1020000");
+        UserInfo other = new UserInfo();
+        other.userId = "10002";
+        AppPrefsStore.switchUser(other, 0);
+        pump(AppPrefsStore::needPullCloudyShelf);
+        controller.resume();
+        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+    }
+
     /** The floating icon from the ad-tab config opens the task sheet (jumpType 1), else its URL; close hides it. */
     @Test
     public void floatingIconOpensTheTaskSheetOrItsUrl() throws Exception {
