@@ -52,6 +52,7 @@ import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.util.cache.ShelfConfigCache;
 import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskDialogFragment;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
+import com.evveza.adreader.view.dlg.BookShelfEditDialog;
 import com.evveza.adreader.view.dlg.CollectionListDialog;
 import com.evveza.adreader.view.dlg.CollectionMoveDialog;
 import com.evveza.adreader.view.dlg.RotateTipDialog;
@@ -500,5 +501,17 @@ public class BookShelfFragmentTest {
         confirm.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
         assertFalse(BookShelfGroupManager.getInstance().hasGroups());
         assertTrue(onMainShelf(bookId));
+    }
+
+    /** A book tile's "more" sheet removes the book from the shelf. */
+    @Test
+    public void bookMoreSheetRemovesTheBook() throws Exception {
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookShelfEditDialog sheet = (BookShelfEditDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("ShelfBookEditFragment");
+        sheet.getView().findViewById(R.id.btn_delete).performClick();
+        assertFalse(BookShelfManager.getInstance().isInShelf(bookId));
     }
 }
