@@ -3809,6 +3809,12 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 isSelected = selectedBooks.containsKey(renderObject.bookShelfItem.getBookId());
             }
 
+            // The staggered layout has no span lookup: list rows and section rows take the whole
+            // width, as the span sizes in onAttachedToRecyclerView give them in a grid.
+            if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams())
+                        .setFullSpan(shelfStyle != 1 || (renderObject.renderType >= 7 && renderObject.renderType <= 15));
+            }
             ((BaseViewHolder) holder).renderView(renderObject, EvveZaApplication.isEditMenuShow, isSelected, new BaseViewHolder.ViewHolderListener() {
                 @Override
                 public void onClickListener(Object tag, String status, Object... params) {

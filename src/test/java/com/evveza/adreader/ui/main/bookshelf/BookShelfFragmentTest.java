@@ -38,6 +38,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.ReaderGlobals;
@@ -273,8 +274,9 @@ public class BookShelfFragmentTest {
         controller.pause().stop().destroy();
         startAsNewUser();
         settle();
-        assertTrue(list().findViewHolderForAdapterPosition(0) instanceof
-                com.evveza.adreader.viewHolder.bookShelf.BookViewHolderListStyle);
+        RecyclerView.ViewHolder row = list().findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof com.evveza.adreader.viewHolder.bookShelf.BookViewHolderListStyle);
+        assertTrue(((StaggeredGridLayoutManager.LayoutParams) row.itemView.getLayoutParams()).isFullSpan());
     }
 
     /** A TXT file picked through the menu lands on the shelf and opens with its text; a missing file toasts. */
