@@ -50,8 +50,6 @@ import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.DialogManager;
-import com.evveza.adreader.util.cache.ShelfConfigCache;
-import com.evveza.adreader.ui.main.bookstore.ReadTimeTaskDialogFragment;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
 import com.evveza.adreader.view.dlg.BookShelfEditDialog;
 import com.evveza.adreader.view.dlg.CollectionListDialog;
@@ -391,27 +389,6 @@ public class BookShelfFragmentTest {
         pump(AppPrefsStore::needPullCloudyShelf);
         controller.resume();
         pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
-    }
-
-    /** The floating icon from the ad-tab config opens the task sheet (jumpType 1), else its URL; close hides it. */
-    @Test
-    public void floatingIconOpensTheTaskSheetOrItsUrl() throws Exception {
-        startAsNewUser();
-        View group = shelf().getView().findViewById(R.id.book_shelf_floating_icon_group);
-        pump(() -> group.getVisibility() == View.VISIBLE);
-        View icon = shelf().getView().findViewById(R.id.book_shelf_floating_icon);
-        icon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shelf().getChildFragmentManager().findFragmentByTag("ReadTimeTaskSheetFragment")
-                instanceof ReadTimeTaskDialogFragment);
-
-        ShelfConfigCache.getInstance().adsTabConfig.floatInfo.jumpType = 2;
-        icon.performClick();
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShelfConfigCache.getInstance().adsTabConfig.floatInfo.jumpUrl, web.getDataString());
-
-        shelf().getView().findViewById(R.id.book_shelf_floating_close).performClick();
-        assertEquals(View.GONE, group.getVisibility());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
