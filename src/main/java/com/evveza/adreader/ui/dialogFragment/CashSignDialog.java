@@ -1,8 +1,5 @@
 package com.evveza.adreader.ui.dialogFragment;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,16 +16,6 @@ import com.evveza.adreader.view.dlg.base.BaseDialogFragment;
  * the close icon dismiss it.
  */
 public class CashSignDialog extends BaseDialogFragment {
-
-    @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        return dialog;
-    }
 
     @Override
     @Nullable

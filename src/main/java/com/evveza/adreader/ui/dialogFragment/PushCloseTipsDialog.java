@@ -1,9 +1,6 @@
 package com.evveza.adreader.ui.dialogFragment;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -22,16 +19,6 @@ import app.ui.binding.PermissionDialogBinding;
  * lowest priority. "去开启" opens the app's notification settings; both buttons dismiss.
  */
 public class PushCloseTipsDialog extends BaseDialogFragment {
-
-    @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        return dialog;
-    }
 
     @Override
     @Nullable

@@ -1,8 +1,5 @@
 package com.evveza.adreader.ui.read;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,16 +20,6 @@ public class GuideVipDialog extends BaseDialogFragment {
 
     public static GuideVipDialog newInstance() {
         return new GuideVipDialog();
-    }
-
-    @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        return dialog;
     }
 
     @Override

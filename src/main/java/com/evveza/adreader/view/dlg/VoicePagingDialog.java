@@ -1,8 +1,5 @@
 package com.evveza.adreader.view.dlg;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,16 +25,6 @@ public class VoicePagingDialog extends BaseDialogFragment {
 
     public void setListener(VoicePagingListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    @NonNull
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        return dialog;
     }
 
     @Override
