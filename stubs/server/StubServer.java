@@ -163,7 +163,7 @@ public class StubServer {
             case 44:
                 return signBenefit(user(p));
             case 45:
-                return chapter(num(p, "bookId", 0), num(p, "chapterId", 0));
+                return chapter(num(p, "bookId", 0), num(p, "chapterId", 0), base);
             case 88:
                 return sectionInfo(p, base);
             case 89:
@@ -518,12 +518,12 @@ public class StubServer {
     /**
      * A chapter's text; chapter ids are the book id plus the chapter number.
      */
-    private Object chapter(int bookId, int chapterId) {
+    private Object chapter(int bookId, int chapterId, String base) {
         Catalog.Book book = knownBook(bookId);
         int n = chapterId - bookId;
         if (n < 1 || n > book.chapterCount) throw new ApiError(1, "没有这一章");
         return obj("bookId", bookId, "bookName", book.bookName, "chapterId", chapterId, "chapterName", "第" + n + "章",
-                "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
+                "bookCover", cover(base, book), "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
                 "nextChapterId", n < book.chapterCount ? chapterId + 1 : 0);
     }
 

@@ -116,7 +116,7 @@ public class ReadActivity extends BaseActivity {
                 String content = chapter.get("content").getAsString();
                 contentView.setText(content);
                 ChapterStore.save(ReadActivity.this, bookId, chapterId, content);
-                addAutoOpenedBook(chapter.get("bookName").getAsString());
+                addAutoOpenedBook(chapter.get("bookName").getAsString(), chapter.get("bookCover").getAsString());
                 BookShelfManager.getInstance().updateReadProgress(bookId, chapterId);
             }
 
@@ -132,7 +132,7 @@ public class ReadActivity extends BaseActivity {
     /**
      * 自动打开的书（默认书籍、拉取的书）读起来后放上书架
      */
-    private void addAutoOpenedBook(String bookName) {
+    private void addAutoOpenedBook(String bookName, String bookCover) {
         if (!"TRUE".equals(getIntent().getStringExtra("keyAutoOpenBook"))
                 || BookShelfManager.getInstance().isInShelf(bookId)) {
             return;
@@ -140,6 +140,7 @@ public class ReadActivity extends BaseActivity {
         BookInfo bookInfo = new BookInfo();
         bookInfo.setSiteBookID(bookId);
         bookInfo.setName(bookName);
+        bookInfo.setImageUrl(bookCover);
         bookInfo.setIsRead(1);
         BookShelfManager.getInstance().addBookToShelf(bookInfo, chapterId,
                 "true".equals(getIntent().getStringExtra("keyIsTmpBook")), true, true);

@@ -3664,6 +3664,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
+        if (view.getId() == R.id.top_bar_book_shelf_right) {
+            openReadHistory(null);
+        }
     }
 
     @Override

@@ -31,7 +31,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,6 +52,7 @@ import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.ui.readhistory.ReadHistoryActivity;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.DialogManager;
 import com.evveza.adreader.view.dlg.BookShelfDeleteDialog;
@@ -69,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -253,6 +259,46 @@ public class BookShelfFragmentTest {
         pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
         String name = BookShelfManager.getInstance().getBookById(read.getIntExtra("keyBookId", 0)).getBookName();
         assertEquals(name, history.getAdapter().getItem(0));
+    }
+
+    /** In grid style a finger tap on each of two drawn book tiles opens that book, not the edit mode. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fingerTapOnGridTilesOpensEachBook() throws Exception {
+        int builtin = startAsNewUser().getIntExtra("keyBookId", 0);
+        addBooks(builtin + 1);
+        settle();
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int position = 0; position < 2; position++) {
+            int bookId = BookShelfManager.getInstance().getBookItem(position).getBookId();
+            View tile = list().findViewHolderForAdapterPosition(position).itemView;
+            // Drawn as the screen shows it: an endless tile animation would run the clock on.
+            tile.draw(screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            tile.draw(screen);
+            long down = SystemClock.uptimeMillis();
+            tile.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            tile.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+            pump(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(bookId, shadowOf(activity).getNextStartedActivity().getIntExtra("keyBookId", 0));
+            Thread.sleep(2100); // the shelf opens at most one book per 2 s of wall clock
+        }
+    }
+
+    /** The shelf page's own history tab opens the read history; its row of the book read opens it. */
+    @Test
+    public void shelfHistoryTabOpensTheReadHistory() throws Exception {
+        Intent read = startAsNewUser();
+        Robolectric.buildActivity(ReadActivity.class, read).setup();
+        ClickUtil.isFastDoubleClick(R.id.top_bar_book_shelf_right);
+        shelf().getView().findViewById(R.id.top_bar_book_shelf_right).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReadHistoryActivity.class.getName(), history.getComponent().getClassName());
+        ReadHistoryActivity page = Robolectric.buildActivity(ReadHistoryActivity.class, history).setup().get();
+        ListView rows = page.findViewById(R.id.read_history_list);
+        rows.performItemClick(null, 0, 0);
+        assertEquals(read.getIntExtra("keyBookId", 0), shadowOf(page).getNextStartedActivity().getIntExtra("keyBookId", 0));
     }
 
     private PopupWindow openMoreMenu() {
