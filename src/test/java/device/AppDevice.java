@@ -359,7 +359,8 @@ public class AppDevice {
 
     /**
      * Runs the main looper, and the clock up to fakeBudget ms ahead, until nothing has run for a
-     * while; background threads (network, RxJava) get real time in between.
+     * while; background threads (network, RxJava) get real time in between. A window waiting to be
+     * drawn is drawn a frame at a time, the clock moving on a frame's time each.
      */
     private void settle(long fakeBudget) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -371,6 +372,14 @@ public class AppDevice {
             looper.idle();
             busy |= syncActivities();
             if (busy) {
+                quiet = 0;
+                continue;
+            }
+            // A frame: views that move on in their draw (a pager's smooth page change) take a step.
+            if (advanced < fakeBudget && drawFrame()) {
+                Thread.sleep(16);
+                looper.idleFor(Duration.ofMillis(16));
+                advanced += 16;
                 quiet = 0;
                 continue;
             }
@@ -386,6 +395,22 @@ public class AppDevice {
             }
             return;
         }
+    }
+
+    /** Draws the top activity's window and its dialog's when they wait to be drawn, as the screen's refresh does. */
+    private boolean drawFrame() {
+        Activity activity = top();
+        Dialog dialog = topDialog();
+        boolean drawn = false;
+        for (View root : new View[]{activity == null ? null : activity.getWindow().getDecorView(),
+                dialog == null || dialog.getWindow() == null ? null : dialog.getWindow().getDecorView()}) {
+            if (root == null || !root.isDirty() || root.getWidth() == 0) continue;
+            android.graphics.Picture picture = new android.graphics.Picture();
+            root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+            picture.endRecording();
+            drawn = true;
+        }
+        return drawn;
     }
 
     // ------------------------------------------------------------------ the screen
