@@ -64,7 +64,7 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AppDevice {
 
-    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID], "
+    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID] [up], "
             + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
@@ -170,9 +170,13 @@ public class AppDevice {
                 ((EditText) view).setText(a.length > 1 ? a[1] : "");
                 break;
             }
-            case "pull":
-                drag(arg.isEmpty() ? findRefreshable() : find(arg), true);
+            case "pull": {
+                // "pull [ID] up": a drag upward at the list's end (load more)
+                boolean up = arg.equals("up") || arg.endsWith(" up");
+                if (up) arg = arg.substring(0, arg.length() - 2).trim();
+                drag(arg.isEmpty() ? findRefreshable() : find(arg), !up);
                 break;
+            }
             case "scroll": {
                 String[] a = arg.split("\\s+");
                 View view = find(a[0]);
@@ -264,12 +268,12 @@ public class AppDevice {
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A finger drag down (pull) over the view, in small steps. */
+    /** A finger drag down (pull) or up over the view, in small steps. */
     private void drag(View view, boolean downwards) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y0 = at[1] + view.getHeight() * 0.2f;
+        float y0 = at[1] + view.getHeight() * (downwards ? 0.2f : 0.8f);
         float dy = view.getHeight() * 0.6f * (downwards ? 1 : -1);
         View root = view.getRootView();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
