@@ -40,6 +40,7 @@ import java.util.zip.Deflater;
 
 public class StubServer {
     private static HttpServer server;
+    private static StubServer last;
 
     private final Catalog catalog = Catalog.load();
     private final Map<String, User> users = new HashMap<>();
@@ -51,8 +52,17 @@ public class StubServer {
      * Starts the server on 127.0.0.1; port 0 takes any free port. Returns the port.
      */
     public static synchronized int start(int port) throws IOException {
+        return start(port, false);
+    }
+
+    /**
+     * keepState: the users and state of the last start are kept, for a backend that went away and
+     * comes back (start it on the port it had).
+     */
+    public static synchronized int start(int port, boolean keepState) throws IOException {
         stop();
-        StubServer stub = new StubServer();
+        StubServer stub = keepState && last != null ? last : new StubServer();
+        last = stub;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", stub::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

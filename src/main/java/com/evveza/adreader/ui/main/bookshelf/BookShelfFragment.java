@@ -249,6 +249,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
 
     // 下一页要加载的书籍ID
     private final List<Integer> pendingBookIds = new ArrayList<>();
+    // 正在加载的书籍ID，失败时放回 pendingBookIds
+    private String requestedBookIds = "";
     final Set<String> selectedCollectionIds = new HashSet<>();
     private long lastClickTime = 0L;
     public boolean needsRefresh = false;
@@ -1485,6 +1487,12 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void showErrorSection() {
         postFinishRefreshUi();
+        // The failed page's ids go back in front of the pending ones, so the error row's retry asks for them again.
+        String[] ids = TextUtils.split(requestedBookIds, ",");
+        for (int i = ids.length - 1; i >= 0; i--) {
+            pendingBookIds.add(0, Integer.valueOf(ids[i]));
+        }
+        requestedBookIds = "";
         addErrorSection();
         refreshRenderList();
     }
@@ -3520,7 +3528,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                         refreshRecommend(false);
                     } else {
                         removeSectionType13();
-                        presenter.loadBookList(totalPages, buildPendingIds(), listPageIndex, allIdsRequested, rankId);
+                        presenter.loadBookList(totalPages, requestedBookIds = buildPendingIds(), listPageIndex, allIdsRequested, rankId);
                     }
                 } else {
                     if (getActivity() == null) {

@@ -217,20 +217,25 @@ public class BookShelfFragmentTest {
     }
 
     private int sectionBookRows() {
+        return rows(12);
+    }
+
+    private int rows(int type) {
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         int rows = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItemViewType(i) == 12) {
+            if (adapter.getItemViewType(i) == type) {
                 rows++;
             }
         }
         return rows;
     }
 
-    /** Pull to refresh brings the recommendation section; load more appends its next books. */
+    /** Pull to refresh brings the recommendation section; load more appends its next books, also when retried after a failure. */
     @Test
     public void pullToRefreshAndLoadMoreBringSectionRows() throws Exception {
-        startAsNewUser();
+        // The book read makes the section its category's few books, all in the first load-more.
+        Robolectric.buildActivity(ReadActivity.class, startAsNewUser()).setup();
         YYRefreshLayout refreshLayout = shelf().getView().findViewById(R.id.book_shelf_refreshLayout);
         refreshLayout.autoRefresh();
         View header = refreshLayout.findViewById(R.id.refresh_header);
@@ -238,6 +243,11 @@ public class BookShelfFragmentTest {
         Thread.sleep(500);
         settle();
         int firstPage = sectionBookRows();
+        int port = Integer.parseInt(System.getProperty(ActionUrl.BASE_URL_PROPERTY).replaceAll(".*:", ""));
+        StubServer.stop();
+        refreshLayout.autoLoadMore();
+        pump(() -> rows(13) == 1);
+        StubServer.start(port, true);
         refreshLayout.autoLoadMore();
         pump(() -> sectionBookRows() > firstPage);
     }
