@@ -65,7 +65,7 @@ import server.StubServer;
 public class AppDevice {
 
     static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID] [up], "
-            + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
+            + "scroll ID|TEXT [up|down], back, allow, deny, offline, online, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -73,6 +73,8 @@ public class AppDevice {
     /** Each started activity's caller and the intent it was started with, for its result. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
     private Application app;
+    /** The stand-in server's port, kept when it goes offline and comes back. */
+    private int port;
     private CharSequence lastToast;
     private Activity shownActivity;
     /** The permission request the user has answered last, so a new one is asked for. */
@@ -91,7 +93,8 @@ public class AppDevice {
         if (System.getProperty("device.log") != null) {
             ShadowLog.stream = System.err;
         }
-        String base = "http://127.0.0.1:" + StubServer.start(0);
+        port = StubServer.start(0);
+        String base = "http://127.0.0.1:" + port;
         System.setProperty("evveza.api.base", base);
         System.out.println("stand-in server: " + base);
         // Warms the JVM's HTTP stack and the server's code, which a phone does not need to do.
@@ -197,6 +200,12 @@ public class AppDevice {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
                 break;
             }
+            case "offline":
+                StubServer.stop();
+                break;
+            case "online":
+                StubServer.start(port, true);
+                break;
             case "screen":
                 break;
             case "shot":
