@@ -482,6 +482,29 @@ public class BookShelfFragmentTest {
         assertTrue(onMainShelf(bookId));
     }
 
+    /** The move sheet's first row creates a collection, which the sheet then lists for the book to move into. */
+    @Test
+    public void moveSheetNewCollectionRowCreatesTheCollection() throws Exception {
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookShelfEditDialog) activity.getSupportFragmentManager().findFragmentByTag("ShelfBookEditFragment"))
+                .getView().findViewById(R.id.btn_move_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionMoveDialog move = (CollectionMoveDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("ShelfMove2CollectionFragment");
+        TextView row = (TextView) ((android.view.ViewGroup) move.getView().findViewById(R.id.collection_list)).getChildAt(0);
+        assertEquals("新建分组", row.getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialog edit = (EditDialog) shelf().getParentFragmentManager().findFragmentByTag("AppEditDialog");
+        ((TextView) edit.getView().findViewById(R.id.et_edit)).setText("收藏");
+        edit.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        laidOut(move.getView().findViewById(R.id.recycler_collection)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
+        assertEquals(bookId, BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).get(0).getBookId());
+    }
+
     /** A book tile's "more" sheet removes the book from the shelf. */
     @Test
     public void bookMoreSheetRemovesTheBook() throws Exception {
