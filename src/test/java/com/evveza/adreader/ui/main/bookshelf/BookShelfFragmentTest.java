@@ -96,6 +96,7 @@ public class BookShelfFragmentTest {
         }
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
+        com.evveza.adreader.activity.EvveZaApplication.isEditMenuShow = false;
         DialogManager.getInstance().dismissDialog();
         DialogManager.getInstance().onDialogDismissed(null);
     }
