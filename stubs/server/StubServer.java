@@ -3,7 +3,8 @@
  * params to <base>/api/<actionId> (ActionUrl); this server answers {"code":0,"msg":"...","data":..}
  * with data shaped as the caller parses it, computed from the request, from the made-up books of
  * books.json and from the state it keeps per user (cloud shelf, coins, draws). It also serves the
- * placeholder covers (/cover/<id>.png) and the reading-task page (/h5/taskScroll).
+ * placeholder covers (/cover/<id>.png), the reading-task page (/h5/taskScroll) and the store's
+ * hot books page (/h5/hotBooks).
  * Start (after a build): mvn -q exec:java -Dexec.mainClass=server.StubServer [-Dexec.args=PORT];
  * the port defaults to 8866.
  */
@@ -105,6 +106,8 @@ public class StubServer {
                 send(exchange, 200, "image/png", png(path.hashCode()));
             } else if (path.equals("/h5/taskScroll")) {
                 send(exchange, 200, "text/html; charset=utf-8", taskPage().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/h5/hotBooks")) {
+                send(exchange, 200, "text/html; charset=utf-8", hotBooksPage().getBytes(StandardCharsets.UTF_8));
             } else if (path.matches("/api/\\d+")) {
                 Map<String, String> params = form(exchange);
                 Map<String, Object> answer = new LinkedHashMap<>();
@@ -455,13 +458,25 @@ public class StubServer {
         List<Object> sections = new ArrayList<>();
         if (!list.isEmpty()) {
             sections.add(obj("type", 1, "id", 1, "displayName", "热门推荐", "rightSideText", "更多",
-                    "trace", "store_1", "bookList", list.subList(0, Math.min(6, list.size()))));
+                    "rightSideJumpUrl", "https://h5.example/hotBooks", "trace", "store_1",
+                    "bookList", list.subList(0, Math.min(6, list.size()))));
         }
         if (list.size() > 6) {
             sections.add(obj("type", 2, "id", 2, "displayName", "猜你喜欢", "trace", "store_2",
                     "bookList", list.subList(6, list.size())));
         }
         return sections;
+    }
+
+    /**
+     * The page the hot section's "更多" opens: every book, most read first.
+     */
+    private String hotBooksPage() {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>热门推荐</title></head><body><ul>");
+        for (Catalog.Book book : catalog.sorted(b -> true, "readers")) {
+            page.append("<li>").append(book.bookName).append(" · ").append(book.readers).append("人在读</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     /**

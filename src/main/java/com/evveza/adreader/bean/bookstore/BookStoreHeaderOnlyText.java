@@ -49,4 +49,8 @@ public class BookStoreHeaderOnlyText {
     public void setRightSideJumpUrl(String rightSideJumpUrl) {
         this.rightSideJumpUrl = rightSideJumpUrl;
     }
+
+    public String getRightSideJumpUrl() {
+        return rightSideJumpUrl;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.ReadActivity;
+import com.evveza.adreader.bean.bookstore.BookStoreHeaderOnlyText;
 import com.evveza.adreader.ui.ShowStateListener;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.viewHolder.base.BaseViewHolder;
@@ -123,8 +124,14 @@ public class BookStoreFragment extends Fragment implements BookStoreContract.Vie
         CommonUtils.startActivityWithExtras(getActivity(), ReadActivity.class, params);
     }
 
+    /**
+     * A tap on a section's "更多" opens the section's jump URL.
+     */
     @Override
     public void onMoreClickListener(Object obj, String tag, Object... values) {
+        if (obj instanceof BookStoreHeaderOnlyText) {
+            CommonUtils.openUrl(getActivity(), ((BookStoreHeaderOnlyText) obj).getRightSideJumpUrl(), "", tag);
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.ReadActivity;
+import com.evveza.adreader.activity.WebViewActivity;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.shelf.BookShelfManager;
 import com.evveza.adreader.ui.main.MainActivity;
@@ -91,6 +92,16 @@ public class BookStoreFragmentTest {
         Intent book = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), book.getComponent().getClassName());
         assertTrue(book.getIntExtra("keyBookId", 0) > 0);
+    }
+
+    @Test
+    public void sectionMoreOpensItsJumpUrl() throws Exception {
+        System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("evveza://tab/bookStore"))).setup().get();
+        feedOf(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_sub_more).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), activity.getPackageManager().resolveActivity(page, 0).activityInfo.name);
     }
 
     @Test

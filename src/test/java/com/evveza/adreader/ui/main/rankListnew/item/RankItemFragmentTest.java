@@ -1,6 +1,7 @@
 package com.evveza.adreader.ui.main.rankListnew.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.adreader.R;
@@ -68,15 +70,21 @@ public class RankItemFragmentTest {
     }
 
     /** Opens the rank tab and waits for the first rank page's books. */
-    private static RankItemFragment openRankPage() throws InterruptedException {
+    private static RankItemFragment showRankPage() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_tab_rank).performClick();
         RankItemFragment[] page = new RankItemFragment[1];
         waitFor(() -> (page[0] = find(activity.getSupportFragmentManager())) != null
                 && page[0].contentAdapter.getDataList().size() >= 20);
-        layout(page[0].rightRecycler);
-        layout(page[0].leftRecycler);
         return page[0];
+    }
+
+    /** The rank page laid out tall enough to bind every row. */
+    private static RankItemFragment openRankPage() throws InterruptedException {
+        RankItemFragment page = showRankPage();
+        layout(page.rightRecycler);
+        layout(page.leftRecycler);
+        return page;
     }
 
     private static void layout(RecyclerView list) {
@@ -104,6 +112,20 @@ public class RankItemFragmentTest {
         assertEquals(page.contentAdapter.getDataList().get(0).bookId, book.getIntExtra("keyBookId", 0));
     }
 
+    /** Page 1 of the first open and of a rank switch shows the first book at the top and fetches no page 2. */
+    @Test
+    public void eachFirstPageShowsItsFirstBookAtTheTop() throws Exception {
+        RankItemFragment page = showRankPage();
+        for (int nav = 1; nav <= 2; nav++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, ((LinearLayoutManager) page.rightRecycler.getLayoutManager()).findFirstVisibleItemPosition());
+            assertEquals(2, page.presenter.model.page);
+            assertFalse(page.presenter.model.loading);
+            page.presenter.selectNav(page.presenter.getNavList().get(nav));
+            waitFor(() -> page.contentAdapter.getDataList().size() >= 20);
+        }
+    }
+
     @Test
     public void pagingStopsAfterTheLastPageAndRefreshStartsAgain() throws Exception {
         RankItemFragment page = openRankPage();
@@ -115,6 +137,8 @@ public class RankItemFragmentTest {
 
         page.refreshLayout.autoRefresh();
         assertTrue(page.contentAdapter.getDataList().isEmpty());
+        waitFor(() -> page.contentAdapter.getDataList().size() == 20);
+        layout(page.rightRecycler);
         waitFor(() -> page.contentAdapter.getDataList().size() == 31 && !page.presenter.hasMore());
     }
 }
