@@ -64,7 +64,7 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AppDevice {
 
-    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID], "
+    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID] [up], "
             + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
@@ -170,9 +170,13 @@ public class AppDevice {
                 ((EditText) view).setText(a.length > 1 ? a[1] : "");
                 break;
             }
-            case "pull":
-                drag(arg.isEmpty() ? findRefreshable() : find(arg), true);
+            case "pull": {
+                // "pull [ID] up": a drag upward at the list's end (load more)
+                boolean up = arg.equals("up") || arg.endsWith(" up");
+                if (up) arg = arg.substring(0, arg.length() - 2).trim();
+                drag(arg.isEmpty() ? findRefreshable() : find(arg), !up);
                 break;
+            }
             case "scroll": {
                 String[] a = arg.split("\\s+");
                 View view = find(a[0]);
@@ -264,12 +268,12 @@ public class AppDevice {
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A finger drag down (pull) over the view, in small steps. */
+    /** A finger drag down (pull) or up over the view, in small steps. */
     private void drag(View view, boolean downwards) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y0 = at[1] + view.getHeight() * 0.2f;
+        float y0 = at[1] + view.getHeight() * (downwards ? 0.2f : 0.8f);
         float dy = view.getHeight() * 0.6f * (downwards ? 1 : -1);
         View root = view.getRootView();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -359,7 +363,8 @@ public class AppDevice {
 
     /**
      * Runs the main looper, and the clock up to fakeBudget ms ahead, until nothing has run for a
-     * while; background threads (network, RxJava) get real time in between.
+     * while; background threads (network, RxJava) get real time in between. A window waiting to be
+     * drawn is drawn a frame at a time, the clock moving on a frame's time each.
      */
     private void settle(long fakeBudget) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -371,6 +376,14 @@ public class AppDevice {
             looper.idle();
             busy |= syncActivities();
             if (busy) {
+                quiet = 0;
+                continue;
+            }
+            // A frame: views that move on in their draw (a pager's smooth page change) take a step.
+            if (advanced < fakeBudget && drawFrame()) {
+                Thread.sleep(16);
+                looper.idleFor(Duration.ofMillis(16));
+                advanced += 16;
                 quiet = 0;
                 continue;
             }
@@ -386,6 +399,22 @@ public class AppDevice {
             }
             return;
         }
+    }
+
+    /** Draws the top activity's window and its dialog's when they wait to be drawn, as the screen's refresh does. */
+    private boolean drawFrame() {
+        Activity activity = top();
+        Dialog dialog = topDialog();
+        boolean drawn = false;
+        for (View root : new View[]{activity == null ? null : activity.getWindow().getDecorView(),
+                dialog == null || dialog.getWindow() == null ? null : dialog.getWindow().getDecorView()}) {
+            if (root == null || !root.isDirty() || root.getWidth() == 0) continue;
+            android.graphics.Picture picture = new android.graphics.Picture();
+            root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+            picture.endRecording();
+            drawn = true;
+        }
+        return drawn;
     }
 
     // ------------------------------------------------------------------ the screen
