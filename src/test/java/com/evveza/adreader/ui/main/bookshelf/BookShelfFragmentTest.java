@@ -102,6 +102,7 @@ public class BookShelfFragmentTest {
         }
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
+        com.evveza.adreader.activity.EvveZaApplication.isEditMenuShow = false;
         DialogManager.getInstance().dismissDialog();
         DialogManager.getInstance().onDialogDismissed(null);
     }
@@ -223,20 +224,25 @@ public class BookShelfFragmentTest {
     }
 
     private int sectionBookRows() {
+        return rows(12);
+    }
+
+    private int rows(int type) {
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         int rows = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItemViewType(i) == 12) {
+            if (adapter.getItemViewType(i) == type) {
                 rows++;
             }
         }
         return rows;
     }
 
-    /** Pull to refresh brings the recommendation section; load more appends its next books. */
+    /** Pull to refresh brings the recommendation section; load more appends its next books, also when retried after a failure. */
     @Test
     public void pullToRefreshAndLoadMoreBringSectionRows() throws Exception {
-        startAsNewUser();
+        // The book read makes the section its category's few books, all in the first load-more.
+        Robolectric.buildActivity(ReadActivity.class, startAsNewUser()).setup();
         YYRefreshLayout refreshLayout = shelf().getView().findViewById(R.id.book_shelf_refreshLayout);
         refreshLayout.autoRefresh();
         View header = refreshLayout.findViewById(R.id.refresh_header);
@@ -244,6 +250,11 @@ public class BookShelfFragmentTest {
         Thread.sleep(500);
         settle();
         int firstPage = sectionBookRows();
+        int port = Integer.parseInt(System.getProperty(ActionUrl.BASE_URL_PROPERTY).replaceAll(".*:", ""));
+        StubServer.stop();
+        refreshLayout.autoLoadMore();
+        pump(() -> rows(13) == 1);
+        StubServer.start(port, true);
         refreshLayout.autoLoadMore();
         pump(() -> sectionBookRows() > firstPage);
     }
@@ -526,6 +537,29 @@ public class BookShelfFragmentTest {
         confirm.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
         assertFalse(BookShelfGroupManager.getInstance().hasGroups());
         assertTrue(onMainShelf(bookId));
+    }
+
+    /** The move sheet's first row creates a collection, which the sheet then lists for the book to move into. */
+    @Test
+    public void moveSheetNewCollectionRowCreatesTheCollection() throws Exception {
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookShelfEditDialog) activity.getSupportFragmentManager().findFragmentByTag("ShelfBookEditFragment"))
+                .getView().findViewById(R.id.btn_move_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionMoveDialog move = (CollectionMoveDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("ShelfMove2CollectionFragment");
+        TextView row = (TextView) ((android.view.ViewGroup) move.getView().findViewById(R.id.collection_list)).getChildAt(0);
+        assertEquals("新建分组", row.getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialog edit = (EditDialog) shelf().getParentFragmentManager().findFragmentByTag("AppEditDialog");
+        ((TextView) edit.getView().findViewById(R.id.et_edit)).setText("收藏");
+        edit.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        laidOut(move.getView().findViewById(R.id.recycler_collection)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
+        assertEquals(bookId, BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).get(0).getBookId());
     }
 
     /** A book tile's "more" sheet removes the book from the shelf. */
