@@ -73,11 +73,20 @@ class Catalog {
         List<Integer> am;
     }
 
+    static class ShelfBook {
+        int bookId;
+        int chapterIndex;
+    }
+
     List<Category> categories;
     int builtinBookId;
     List<Rank> ranks;
     List<Prize> prizes;
     int newUserCoins;
+    // the sign-in service's state for a new user (1 = permissions granted)
+    int newUserPermissionState;
+    // the cloud shelf the device's account already has, oldest report first
+    List<ShelfBook> cloudShelf;
     RaffleCond raffleCond;
     List<Exchange> exchanges;
     DynamicMode dynamicMode;

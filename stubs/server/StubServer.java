@@ -81,6 +81,7 @@ public class StubServer {
         String token;
         long createdAt = System.currentTimeMillis();
         int coins;
+        int permissionState;
         double cash;
         long adFreeUntil;
         final List<Long> draws = new ArrayList<>();
@@ -157,7 +158,7 @@ public class StubServer {
             case 41:
                 return builtinBook(user(p), num(p, "bookId", catalog.builtinBookId));
             case 42:
-                return defaultOpenBook(p);
+                return defaultOpenBook(user(p), p);
             case 43:
                 return pullBook(ids(p.get("bookIds")));
             case 44:
@@ -202,17 +203,23 @@ public class StubServer {
             user.userId = String.valueOf(10000 + users.size() + 1);
             user.token = "t" + Integer.toHexString((deviceId + user.userId).hashCode());
             user.coins = catalog.newUserCoins;
+            user.permissionState = catalog.newUserPermissionState;
+            for (Catalog.ShelfBook book : catalog.cloudShelf) {
+                user.cloud.put(book.bookId, obj("bookId", book.bookId, "chapterIndex", book.chapterIndex,
+                        "displayOffset", 0, "updateTime", time(user.createdAt), "source", 0));
+            }
             users.put(deviceId, user);
         }
         return user;
     }
 
     /**
-     * A guest account per device; never VIP.
+     * A guest account per device, with the cloud shelf and permission state of books.json; never VIP.
      */
     private Object autoLogin(String deviceId) {
         current = autoLoginUser(deviceId);
-        return obj("userId", current.userId, "token", current.token, "sex", 0, "permissionState", 0, "vipState", 0);
+        return obj("userId", current.userId, "token", current.token, "sex", 0, "permissionState", current.permissionState,
+                "vipState", 0);
     }
 
     private Object appInfo(User u) {
@@ -331,23 +338,26 @@ public class StubServer {
     }
 
     /**
-     * The book asked for, or the one named in the install params ("bookId=N").
+     * The book asked for, or the one named in the install params ("bookId=N"), else the built-in book
+     * to a user who has not got it yet (action 41 puts it on the cloud shelf).
      */
-    private Object defaultOpenBook(Map<String, String> p) {
+    private Object defaultOpenBook(User u, Map<String, String> p) {
         int bookId = num(p, "bookId", 0);
         for (String part : p.getOrDefault("installParams", "").split("[&,]")) {
             if (bookId == 0 && part.startsWith("bookId=")) bookId = Integer.parseInt(part.substring(7));
         }
+        if (bookId == 0 && !u.cloud.containsKey(catalog.builtinBookId)) bookId = catalog.builtinBookId;
         if (catalog.book(bookId) == null) throw new ApiError(1, "没有默认打开的书");
         return obj("bookId", bookId, "chapterId", num(p, "chapterId", bookId + 1));
     }
 
     /**
-     * The most read book that is not on the shelf yet.
+     * The most read book that is not on the shelf yet; an empty shelf (a new install) has nothing to
+     * pull from, its first book is the default open's (42).
      */
     private Object pullBook(Set<Integer> shelf) {
         List<Catalog.Book> books = catalog.sorted(b -> !shelf.contains(b.bookId), "readers");
-        if (books.isEmpty()) throw new ApiError(1, "没有可拉取的书");
+        if (books.isEmpty() || shelf.isEmpty()) throw new ApiError(1, "没有可拉取的书");
         return obj("bookId", books.get(0).bookId);
     }
 

@@ -84,6 +84,20 @@ public class SplashActivityTest {
         assertEquals("c1", CommonUtils.getChannelId());
     }
 
+    /** A new install pulls no book, so the home screen opens the deep-linked book in the reader. */
+    @Test
+    public void firstLaunchDeepLinkOpensItsBook() throws Exception {
+        Intent main = launch("evveza://open?channel=c1&bookId=1020000&chapterId=5");
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent[] read = {null};
+        for (long end = System.currentTimeMillis() + 10000; read[0] == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            read[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ReadActivity.class.getName(), read[0].getComponent().getClassName());
+        assertEquals(1020000, read[0].getIntExtra("keyBookId", 0));
+    }
+
     @Test
     public void firstLaunchWithoutLinkTakesTheDeferredInstallLink() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)

@@ -23,6 +23,7 @@ import com.evveza.adreader.view.dlg.BlockingDialog;
 import com.evveza.adreader.view.dlg.CancelWithDrawDialog;
 import com.evveza.adreader.view.dlg.NewUserRaffleDialog;
 import com.evveza.adreader.view.dlg.PromptDialog;
+import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
 import com.evveza.adreader.view.dlg.RaffleResultDialog;
 import com.evveza.common.eventbus.AccountSwitchEvent;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,22 +83,28 @@ public class RaffleTest {
     }
 
     /**
-     * A new account, as the login screen would switch to it: the app info it fetches carries the
-     * raffle config.
+     * A new guest from the splash to the home screen, as on the device; the cloud shelf offer that
+     * comes first keeps the phone's shelf.
      */
-    private void switchToNewUser() throws InterruptedException {
-        EventBus.getDefault().register(this);
-        UserInfo user = new UserInfo();
-        user.userId = "20001";
-        user.token = "t20001";
-        user.permissionState = 1;
-        AppPrefsStore.switchUser(user, 0);
-        waitFor(() -> switched);
-        switched = false;
+    private ActivityController<MainActivity> homeFromSplash() throws InterruptedException {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = {null};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        // The clock stands until the offer shows; the raffle's check a second later finds it showing.
+        for (long end = System.currentTimeMillis() + 15000; !(manager.dialog instanceof PullCloudyBooksDialog)
+                && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        manager.dialog.findViewById(R.id.bt_cancel).performClick();
+        return home;
     }
 
+    /** The home screen shows the raffle on its next resume. */
     private MainActivity homeWithRaffle() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = homeFromSplash().pause().resume().get();
         waitFor(() -> manager.dialog instanceof NewUserRaffleDialog && manager.isDialogShowing());
         return activity;
     }
@@ -104,13 +112,11 @@ public class RaffleTest {
     @Test
     public void raffleShowsOnTheHomeScreenOnceADayAndHoldsTheSlot() throws Exception {
         // 新游客从启动页进入首页
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = {null};
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        ActivityController<MainActivity> home = homeFromSplash();
+        MainActivity activity = home.get();
         // 抽奖可弹时提示弹窗让位
         assertFalse(manager.tryShowDialog(new PromptDialog(activity, R.style.dialog), activity));
+        home.pause().resume();
         waitFor(() -> manager.dialog instanceof NewUserRaffleDialog && manager.isDialogShowing());
         Dialog raffle = manager.dialog;
 
@@ -134,7 +140,6 @@ public class RaffleTest {
 
     @Test
     public void drawStopsOnTheServersPrizeAndASecondDrawFails() throws Exception {
-        switchToNewUser();
         MainActivity activity = homeWithRaffle();
         NewUserRaffleDialog raffle = (NewUserRaffleDialog) manager.dialog;
 
@@ -155,21 +160,22 @@ public class RaffleTest {
 
     @Test
     public void accountSwitchStoresTheUserAndClosesARaffleDrawnToday() throws Exception {
-        switchToNewUser();
         MainActivity activity = homeWithRaffle();
-        assertEquals("20001", UserStore.instance.getUser().userId);
-        assertEquals("20001", AppPrefsStore.getCurrentUserId());
-        assertNotNull(CacheManager.getInstance().getCashRaffleConfig());
-
         manager.dialog.findViewById(R.id.btn_action).performClick();
         waitFor(() -> manager.dialog instanceof RaffleResultDialog);
         manager.dismissDialog();
         NewUserRaffleDialog open = NewUserRaffleDialog.showDialog(activity, new RaffleConfig(),
                 new RaffleDialogCallback(new RaffleConfigCallback(manager, activity), activity));
 
-        UserInfo user = UserStore.instance.getUser();
+        // 登录页切换到新账号：它拉取的应用信息带着抽奖配置
+        EventBus.getDefault().register(this);
+        UserInfo user = new UserInfo();
+        user.userId = "20001";
         AppPrefsStore.switchUser(user, 0);
         waitFor(() -> switched);
+        assertEquals("20001", UserStore.instance.getUser().userId);
+        assertEquals("20001", AppPrefsStore.getCurrentUserId());
+        assertNotNull(CacheManager.getInstance().getCashRaffleConfig());
         assertFalse(open.isShowing());
         assertEquals("今天已抽过奖~", ShadowToast.getTextOfLatestToast());
     }

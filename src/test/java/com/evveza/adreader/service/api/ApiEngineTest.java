@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -44,10 +45,10 @@ public class ApiEngineTest {
     @Test
     public void postedActionAnswersOnTheMainThread() throws Exception {
         System.setProperty(ActionUrl.BASE_URL_PROPERTY, "http://127.0.0.1:" + StubServer.start(0));
-        BookResult first = pullBook(Collections.emptyList());
+        BookResult first = pullBook(Collections.singletonList(1010000));
         assertTrue(first.bookId > 0);
         assertEquals(Looper.getMainLooper().getThread(), first.thread);
-        BookResult second = pullBook(Collections.singletonList(first.bookId));
+        BookResult second = pullBook(Arrays.asList(1010000, first.bookId));
         assertTrue(second.bookId > 0);
         assertNotEquals(first.bookId, second.bookId);
     }

@@ -2801,6 +2801,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 errorLogging.put("errorCode", String.valueOf(code));
                 errorLogging.put("errorMsg", message);
                 StatisticsManager.getInstance().report("20-3-1", "show", StatisticsManager.getInstance().buildParamsWithExtra(0, "", errorLogging));
+                // No pulled book (a new install): the default open (a deep-linked book) decides.
+                refreshMainController();
             }
         });
         UserApi.instance().getUserVipInfo(getActivity(), 0, null);

@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.evveza.adreader.R;
 import com.evveza.adreader.ReaderGlobals;
 import com.evveza.adreader.activity.ReadActivity;
+import com.evveza.adreader.activity.SplashActivity;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
@@ -74,6 +75,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 import storage.UserStore;
 
@@ -102,6 +105,7 @@ public class BookShelfFragmentTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         StubServer.stop();
         System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
     }
@@ -194,12 +198,10 @@ public class BookShelfFragmentTest {
                 ((TextView) reader.findViewById(R.id.read_book_name)).getText().toString());
     }
 
-    /** Two books selected in edit mode and deleted leave the other book on the shelf. */
+    /** Two books selected in edit mode and deleted leave the other book (of the builtin and the two cloud books). */
     @Test
     public void deletingTwoSelectedBooksLeavesTheRest() throws Exception {
-        int builtin = startAsNewUser().getIntExtra("keyBookId", 0);
-        addBooks(builtin + 1, builtin + 2);
-        settle();
+        startAsNewUser();
         int kept = BookShelfManager.getInstance().getBookItem(2).getBookId();
         list().findViewHolderForAdapterPosition(0).itemView.performLongClick();
         list().findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -318,18 +320,23 @@ public class BookShelfFragmentTest {
         }
     }
 
-    /** A logged-in user with two books on the cloud shelf and another on the phone gets the pull dialog. */
+    /** A guest signed in by the splash, with another book on the phone, is offered the two books of its cloud shelf. */
     private PullCloudyBooksDialog startWithCloudShelf() throws Exception {
-        post(31, "bookId=1020000&chapterIndex=1020003");
-        post(31, "bookId=1030000&chapterIndex=1030001");
         addBooks(1040000);
-        UserInfo user = new UserInfo();
-        user.userId = "10001";
-        user.token = "t1";
-        UserStore.instance.saveUser(user);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started after an earlier test ended
+        }
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        pump(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         activity = controller.get();
-        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        // The clock stands, so the raffle (a second after the home screen shows) cannot come first.
+        for (long end = System.currentTimeMillis() + 10_000; !(ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog)
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return (PullCloudyBooksDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -372,23 +379,19 @@ public class BookShelfFragmentTest {
         });
     }
 
-    /** Signing in as a user whose cloud shelf has books makes the shelf offer it on its next show. */
+    /** Signing in as another user whose cloud shelf has books makes the next home screen offer it. */
     @Test
     public void otherUsersCloudShelfIsOfferedOnTheNextShow() throws Exception {
-        UserInfo user = new UserInfo();
-        user.userId = "10001";
-        UserStore.instance.saveUser(user);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        pump(() -> !AppPrefsStore.needPullCloudyShelf());
-        controller.pause();
-        post(31, "bookId=1020000");
+        PullCloudyBooksDialog first = startWithCloudShelf();
+        first.findViewById(R.id.bt_cancel).performClick();
+        assertFalse(AppPrefsStore.needPullCloudyShelf());
         UserInfo other = new UserInfo();
         other.userId = "10002";
         AppPrefsStore.switchUser(other, 0);
         pump(AppPrefsStore::needPullCloudyShelf);
-        controller.resume();
-        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        pump(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
