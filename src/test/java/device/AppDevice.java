@@ -47,9 +47,13 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import server.StubServer;
 
@@ -103,6 +107,8 @@ public class AppDevice {
         }
         app = RuntimeEnvironment.getApplication();
         pushDownloads(System.getProperty("device.downloads", ""));
+        String data = System.getProperty("device.data", "");
+        if (!data.isEmpty()) copyTree(new File(data), app.getDataDir());
         try {
             launch(launcherIntent(System.getProperty("device.uri", "")));
             settle(5000);
@@ -126,6 +132,7 @@ public class AppDevice {
                     System.out.println("! " + e.getMessage());
                 }
             }
+            if (!data.isEmpty()) saveData(new File(data));
         } finally {
             StubServer.stop();
         }
@@ -139,6 +146,34 @@ public class AppDevice {
         downloads.mkdirs();
         for (File file : files) {
             if (file.isFile()) java.nio.file.Files.copy(file.toPath(), new File(downloads, file.getName()).toPath());
+        }
+    }
+
+    /** Writes the app's stored data to the folder as it is now (what a second launch finds). */
+    private void saveData(File folder) throws Exception {
+        // Preferences saved with apply() are written in the background first.
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
+        Path dataDir = app.getDataDir().toPath();
+        if (folder.isDirectory()) {
+            // Files the app no longer has go, so the folder is the app's data and nothing else.
+            try (Stream<Path> paths = Files.walk(folder.toPath())) {
+                for (Path path : (Iterable<Path>) paths.sorted(java.util.Comparator.reverseOrder())::iterator) {
+                    if (!Files.exists(dataDir.resolve(folder.toPath().relativize(path).toString()))) Files.delete(path);
+                }
+            }
+        }
+        copyTree(dataDir.toFile(), folder);
+        System.out.println("app data saved to " + folder);
+    }
+
+    private static void copyTree(File from, File to) throws java.io.IOException {
+        if (!from.isDirectory()) return;
+        try (Stream<Path> paths = Files.walk(from.toPath())) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.toPath().resolve(from.toPath().relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
