@@ -237,6 +237,17 @@ public class RemainingDialogsTest {
     }
 
     @Test
+    public void recommendBookShowsItsImageAndCloses() {
+        RecommendBookDialog dialog = RecommendBookDialog.show(activity, new BookShelfRecommend._$6Bean.ListBeanXXXX(),
+                selected -> calls.add("selected"));
+        assertTrue(dialog.findViewById(R.id.iv_active).isShown());
+        assertTrue(dialog.findViewById(R.id.iv_close_dialog).isShown());
+        dialog.findViewById(R.id.iv_close_dialog).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("[]", calls.toString());
+    }
+
+    @Test
     public void rewardDownloadShowsTheConfiguredRows() {
         CacheManager.getInstance().setAppBasicInfo(CommonUtils.fromJson("{\"offLineDownload\":{\"Title\":\"下载全本离线阅读\","
                 + "\"VipBtnDesc\":\"开通会员免费下载\",\"WatchVideoBtnDesc\":\"看视频免费下载\"},\"blockConfig\":{\"normalDownloadVip\":1}}", AppBasicInfo.class));
