@@ -3,7 +3,8 @@
  * params to <base>/api/<actionId> (ActionUrl); this server answers {"code":0,"msg":"...","data":..}
  * with data shaped as the caller parses it, computed from the request, from the made-up books of
  * books.json and from the state it keeps per user (cloud shelf, coins, draws). It also serves the
- * placeholder covers (/cover/<id>.png) and the reading-task page (/h5/taskScroll).
+ * placeholder covers (/cover/<id>.png), the reading-task page (/h5/taskScroll) and the store's
+ * hot books page (/h5/hotBooks).
  * Start (after a build): mvn -q exec:java -Dexec.mainClass=server.StubServer [-Dexec.args=PORT];
  * the port defaults to 8866.
  */
@@ -40,6 +41,7 @@ import java.util.zip.Deflater;
 
 public class StubServer {
     private static HttpServer server;
+    private static StubServer last;
 
     private final Catalog catalog = Catalog.load();
     private final Map<String, User> users = new HashMap<>();
@@ -51,8 +53,17 @@ public class StubServer {
      * Starts the server on 127.0.0.1; port 0 takes any free port. Returns the port.
      */
     public static synchronized int start(int port) throws IOException {
+        return start(port, false);
+    }
+
+    /**
+     * keepState: the users and state of the last start are kept, for a backend that went away and
+     * comes back (start it on the port it had).
+     */
+    public static synchronized int start(int port, boolean keepState) throws IOException {
         stop();
-        StubServer stub = new StubServer();
+        StubServer stub = keepState && last != null ? last : new StubServer();
+        last = stub;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", stub::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -81,6 +92,7 @@ public class StubServer {
         String token;
         long createdAt = System.currentTimeMillis();
         int coins;
+        int permissionState;
         double cash;
         long adFreeUntil;
         final List<Long> draws = new ArrayList<>();
@@ -105,6 +117,8 @@ public class StubServer {
                 send(exchange, 200, "image/png", png(path.hashCode()));
             } else if (path.equals("/h5/taskScroll")) {
                 send(exchange, 200, "text/html; charset=utf-8", taskPage().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/h5/hotBooks")) {
+                send(exchange, 200, "text/html; charset=utf-8", hotBooksPage().getBytes(StandardCharsets.UTF_8));
             } else if (path.matches("/api/\\d+")) {
                 Map<String, String> params = form(exchange);
                 Map<String, Object> answer = new LinkedHashMap<>();
@@ -157,7 +171,7 @@ public class StubServer {
             case 41:
                 return builtinBook(user(p), num(p, "bookId", catalog.builtinBookId));
             case 42:
-                return defaultOpenBook(p);
+                return defaultOpenBook(user(p), p);
             case 43:
                 return pullBook(ids(p.get("bookIds")));
             case 44:
@@ -202,17 +216,23 @@ public class StubServer {
             user.userId = String.valueOf(10000 + users.size() + 1);
             user.token = "t" + Integer.toHexString((deviceId + user.userId).hashCode());
             user.coins = catalog.newUserCoins;
+            user.permissionState = catalog.newUserPermissionState;
+            for (Catalog.ShelfBook book : catalog.cloudShelf) {
+                user.cloud.put(book.bookId, obj("bookId", book.bookId, "chapterIndex", book.chapterIndex,
+                        "displayOffset", 0, "updateTime", time(user.createdAt), "source", 0));
+            }
             users.put(deviceId, user);
         }
         return user;
     }
 
     /**
-     * A guest account per device; never VIP.
+     * A guest account per device, with the cloud shelf and permission state of books.json; never VIP.
      */
     private Object autoLogin(String deviceId) {
         current = autoLoginUser(deviceId);
-        return obj("userId", current.userId, "token", current.token, "sex", 0, "permissionState", 0, "vipState", 0);
+        return obj("userId", current.userId, "token", current.token, "sex", 0, "permissionState", current.permissionState,
+                "vipState", 0);
     }
 
     private Object appInfo(User u) {
@@ -331,23 +351,26 @@ public class StubServer {
     }
 
     /**
-     * The book asked for, or the one named in the install params ("bookId=N").
+     * The book asked for, or the one named in the install params ("bookId=N"), else the built-in book
+     * to a user who has not got it yet (action 41 puts it on the cloud shelf).
      */
-    private Object defaultOpenBook(Map<String, String> p) {
+    private Object defaultOpenBook(User u, Map<String, String> p) {
         int bookId = num(p, "bookId", 0);
         for (String part : p.getOrDefault("installParams", "").split("[&,]")) {
             if (bookId == 0 && part.startsWith("bookId=")) bookId = Integer.parseInt(part.substring(7));
         }
+        if (bookId == 0 && !u.cloud.containsKey(catalog.builtinBookId)) bookId = catalog.builtinBookId;
         if (catalog.book(bookId) == null) throw new ApiError(1, "没有默认打开的书");
         return obj("bookId", bookId, "chapterId", num(p, "chapterId", bookId + 1));
     }
 
     /**
-     * The most read book that is not on the shelf yet.
+     * The most read book that is not on the shelf yet; an empty shelf (a new install) has nothing to
+     * pull from, its first book is the default open's (42).
      */
     private Object pullBook(Set<Integer> shelf) {
         List<Catalog.Book> books = catalog.sorted(b -> !shelf.contains(b.bookId), "readers");
-        if (books.isEmpty()) throw new ApiError(1, "没有可拉取的书");
+        if (books.isEmpty() || shelf.isEmpty()) throw new ApiError(1, "没有可拉取的书");
         return obj("bookId", books.get(0).bookId);
     }
 
@@ -455,13 +478,25 @@ public class StubServer {
         List<Object> sections = new ArrayList<>();
         if (!list.isEmpty()) {
             sections.add(obj("type", 1, "id", 1, "displayName", "热门推荐", "rightSideText", "更多",
-                    "trace", "store_1", "bookList", list.subList(0, Math.min(6, list.size()))));
+                    "rightSideJumpUrl", "https://h5.example/hotBooks", "trace", "store_1",
+                    "bookList", list.subList(0, Math.min(6, list.size()))));
         }
         if (list.size() > 6) {
             sections.add(obj("type", 2, "id", 2, "displayName", "猜你喜欢", "trace", "store_2",
                     "bookList", list.subList(6, list.size())));
         }
         return sections;
+    }
+
+    /**
+     * The page the hot section's "更多" opens: every book, most read first.
+     */
+    private String hotBooksPage() {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>热门推荐</title></head><body><ul>");
+        for (Catalog.Book book : catalog.sorted(b -> true, "readers")) {
+            page.append("<li>").append(book.bookName).append(" · ").append(book.readers).append("人在读</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     /**

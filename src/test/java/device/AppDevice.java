@@ -64,8 +64,8 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AppDevice {
 
-    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID], "
-            + "scroll ID|TEXT [up|down], back, allow, deny, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
+    static final String HELP = "actions: tap ID|TEXT, long ID|TEXT, type ID|TEXT WORDS, pull [ID] [up], "
+            + "scroll ID|TEXT [up|down], back, allow, deny, offline, online, wait [MS], screen, shot FILE, quit   (ID#N picks the N-th match)";
 
     /** Activities the device has started, bottom first. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -73,6 +73,8 @@ public class AppDevice {
     /** Each started activity's caller and the intent it was started with, for its result. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
     private Application app;
+    /** The stand-in server's port, kept when it goes offline and comes back. */
+    private int port;
     private CharSequence lastToast;
     private Activity shownActivity;
     /** The permission request the user has answered last, so a new one is asked for. */
@@ -91,7 +93,8 @@ public class AppDevice {
         if (System.getProperty("device.log") != null) {
             ShadowLog.stream = System.err;
         }
-        String base = "http://127.0.0.1:" + StubServer.start(0);
+        port = StubServer.start(0);
+        String base = "http://127.0.0.1:" + port;
         System.setProperty("evveza.api.base", base);
         System.out.println("stand-in server: " + base);
         // Warms the JVM's HTTP stack and the server's code, which a phone does not need to do.
@@ -170,9 +173,13 @@ public class AppDevice {
                 ((EditText) view).setText(a.length > 1 ? a[1] : "");
                 break;
             }
-            case "pull":
-                drag(arg.isEmpty() ? findRefreshable() : find(arg), true);
+            case "pull": {
+                // "pull [ID] up": a drag upward at the list's end (load more)
+                boolean up = arg.equals("up") || arg.endsWith(" up");
+                if (up) arg = arg.substring(0, arg.length() - 2).trim();
+                drag(arg.isEmpty() ? findRefreshable() : find(arg), !up);
                 break;
+            }
             case "scroll": {
                 String[] a = arg.split("\\s+");
                 View view = find(a[0]);
@@ -193,6 +200,12 @@ public class AppDevice {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
                 break;
             }
+            case "offline":
+                StubServer.stop();
+                break;
+            case "online":
+                StubServer.start(port, true);
+                break;
             case "screen":
                 break;
             case "shot":
@@ -264,12 +277,12 @@ public class AppDevice {
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A finger drag down (pull) over the view, in small steps. */
+    /** A finger drag down (pull) or up over the view, in small steps. */
     private void drag(View view, boolean downwards) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y0 = at[1] + view.getHeight() * 0.2f;
+        float y0 = at[1] + view.getHeight() * (downwards ? 0.2f : 0.8f);
         float dy = view.getHeight() * 0.6f * (downwards ? 1 : -1);
         View root = view.getRootView();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -359,7 +372,8 @@ public class AppDevice {
 
     /**
      * Runs the main looper, and the clock up to fakeBudget ms ahead, until nothing has run for a
-     * while; background threads (network, RxJava) get real time in between.
+     * while; background threads (network, RxJava) get real time in between. A window waiting to be
+     * drawn is drawn a frame at a time, the clock moving on a frame's time each.
      */
     private void settle(long fakeBudget) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -371,6 +385,14 @@ public class AppDevice {
             looper.idle();
             busy |= syncActivities();
             if (busy) {
+                quiet = 0;
+                continue;
+            }
+            // A frame: views that move on in their draw (a pager's smooth page change) take a step.
+            if (advanced < fakeBudget && drawFrame()) {
+                Thread.sleep(16);
+                looper.idleFor(Duration.ofMillis(16));
+                advanced += 16;
                 quiet = 0;
                 continue;
             }
@@ -386,6 +408,22 @@ public class AppDevice {
             }
             return;
         }
+    }
+
+    /** Draws the top activity's window and its dialog's when they wait to be drawn, as the screen's refresh does. */
+    private boolean drawFrame() {
+        Activity activity = top();
+        Dialog dialog = topDialog();
+        boolean drawn = false;
+        for (View root : new View[]{activity == null ? null : activity.getWindow().getDecorView(),
+                dialog == null || dialog.getWindow() == null ? null : dialog.getWindow().getDecorView()}) {
+            if (root == null || !root.isDirty() || root.getWidth() == 0) continue;
+            android.graphics.Picture picture = new android.graphics.Picture();
+            root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+            picture.endRecording();
+            drawn = true;
+        }
+        return drawn;
     }
 
     // ------------------------------------------------------------------ the screen

@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.evveza.adreader.R;
 import com.evveza.adreader.ReaderGlobals;
 import com.evveza.adreader.activity.ReadActivity;
+import com.evveza.adreader.activity.SplashActivity;
 import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
@@ -74,6 +75,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.StubServer;
 import storage.UserStore;
 
@@ -96,12 +99,14 @@ public class BookShelfFragmentTest {
         }
         UserStore.instance.saveUser(null);
         ReaderGlobals.bookOpened = false;
+        com.evveza.adreader.activity.EvveZaApplication.isEditMenuShow = false;
         DialogManager.getInstance().dismissDialog();
         DialogManager.getInstance().onDialogDismissed(null);
     }
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         StubServer.stop();
         System.clearProperty(ActionUrl.BASE_URL_PROPERTY);
     }
@@ -194,12 +199,10 @@ public class BookShelfFragmentTest {
                 ((TextView) reader.findViewById(R.id.read_book_name)).getText().toString());
     }
 
-    /** Two books selected in edit mode and deleted leave the other book on the shelf. */
+    /** Two books selected in edit mode and deleted leave the other book (of the builtin and the two cloud books). */
     @Test
     public void deletingTwoSelectedBooksLeavesTheRest() throws Exception {
-        int builtin = startAsNewUser().getIntExtra("keyBookId", 0);
-        addBooks(builtin + 1, builtin + 2);
-        settle();
+        startAsNewUser();
         int kept = BookShelfManager.getInstance().getBookItem(2).getBookId();
         list().findViewHolderForAdapterPosition(0).itemView.performLongClick();
         list().findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -217,20 +220,25 @@ public class BookShelfFragmentTest {
     }
 
     private int sectionBookRows() {
+        return rows(12);
+    }
+
+    private int rows(int type) {
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         int rows = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItemViewType(i) == 12) {
+            if (adapter.getItemViewType(i) == type) {
                 rows++;
             }
         }
         return rows;
     }
 
-    /** Pull to refresh brings the recommendation section; load more appends its next books. */
+    /** Pull to refresh brings the recommendation section; load more appends its next books, also when retried after a failure. */
     @Test
     public void pullToRefreshAndLoadMoreBringSectionRows() throws Exception {
-        startAsNewUser();
+        // The book read makes the section its category's few books, all in the first load-more.
+        Robolectric.buildActivity(ReadActivity.class, startAsNewUser()).setup();
         YYRefreshLayout refreshLayout = shelf().getView().findViewById(R.id.book_shelf_refreshLayout);
         refreshLayout.autoRefresh();
         View header = refreshLayout.findViewById(R.id.refresh_header);
@@ -238,6 +246,11 @@ public class BookShelfFragmentTest {
         Thread.sleep(500);
         settle();
         int firstPage = sectionBookRows();
+        int port = Integer.parseInt(System.getProperty(ActionUrl.BASE_URL_PROPERTY).replaceAll(".*:", ""));
+        StubServer.stop();
+        refreshLayout.autoLoadMore();
+        pump(() -> rows(13) == 1);
+        StubServer.start(port, true);
         refreshLayout.autoLoadMore();
         pump(() -> sectionBookRows() > firstPage);
     }
@@ -318,18 +331,23 @@ public class BookShelfFragmentTest {
         }
     }
 
-    /** A logged-in user with two books on the cloud shelf and another on the phone gets the pull dialog. */
+    /** A guest signed in by the splash, with another book on the phone, is offered the two books of its cloud shelf. */
     private PullCloudyBooksDialog startWithCloudShelf() throws Exception {
-        post(31, "bookId=1020000&chapterIndex=1020003");
-        post(31, "bookId=1030000&chapterIndex=1030001");
         addBooks(1040000);
-        UserInfo user = new UserInfo();
-        user.userId = "10001";
-        user.token = "t1";
-        UserStore.instance.saveUser(user);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started after an earlier test ended
+        }
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        pump(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         activity = controller.get();
-        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        // The clock stands, so the raffle (a second after the home screen shows) cannot come first.
+        for (long end = System.currentTimeMillis() + 10_000; !(ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog)
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return (PullCloudyBooksDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -372,23 +390,19 @@ public class BookShelfFragmentTest {
         });
     }
 
-    /** Signing in as a user whose cloud shelf has books makes the shelf offer it on its next show. */
+    /** Signing in as another user whose cloud shelf has books makes the next home screen offer it. */
     @Test
     public void otherUsersCloudShelfIsOfferedOnTheNextShow() throws Exception {
-        UserInfo user = new UserInfo();
-        user.userId = "10001";
-        UserStore.instance.saveUser(user);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        pump(() -> !AppPrefsStore.needPullCloudyShelf());
-        controller.pause();
-        post(31, "bookId=1020000");
+        PullCloudyBooksDialog first = startWithCloudShelf();
+        first.findViewById(R.id.bt_cancel).performClick();
+        assertFalse(AppPrefsStore.needPullCloudyShelf());
         UserInfo other = new UserInfo();
         other.userId = "10002";
         AppPrefsStore.switchUser(other, 0);
         pump(AppPrefsStore::needPullCloudyShelf);
-        controller.resume();
-        pump(() -> ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        pump(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof PullCloudyBooksDialog);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -480,6 +494,29 @@ public class BookShelfFragmentTest {
         confirm.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
         assertFalse(BookShelfGroupManager.getInstance().hasGroups());
         assertTrue(onMainShelf(bookId));
+    }
+
+    /** The move sheet's first row creates a collection, which the sheet then lists for the book to move into. */
+    @Test
+    public void moveSheetNewCollectionRowCreatesTheCollection() throws Exception {
+        int bookId = startAsNewUser().getIntExtra("keyBookId", 0);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookShelfEditDialog) activity.getSupportFragmentManager().findFragmentByTag("ShelfBookEditFragment"))
+                .getView().findViewById(R.id.btn_move_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionMoveDialog move = (CollectionMoveDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("ShelfMove2CollectionFragment");
+        TextView row = (TextView) ((android.view.ViewGroup) move.getView().findViewById(R.id.collection_list)).getChildAt(0);
+        assertEquals("新建分组", row.getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialog edit = (EditDialog) shelf().getParentFragmentManager().findFragmentByTag("AppEditDialog");
+        ((TextView) edit.getView().findViewById(R.id.et_edit)).setText("收藏");
+        edit.getView().findViewById(R.id.module_dialog_app_tip_sure).performClick();
+        laidOut(move.getView().findViewById(R.id.recycler_collection)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
+        assertEquals(bookId, BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).get(0).getBookId());
     }
 
     /** A book tile's "more" sheet removes the book from the shelf. */
