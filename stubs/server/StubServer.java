@@ -558,7 +558,8 @@ public class StubServer {
         int n = chapterId - bookId;
         if (n < 1 || n > book.chapterCount) throw new ApiError(1, "没有这一章");
         return obj("bookId", bookId, "bookName", book.bookName, "chapterId", chapterId, "chapterName", "第" + n + "章",
-                "bookCover", cover(base, book), "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
+                "bookCover", cover(base, book), "author", book.author, "fullFlag", book.fullFlag,
+                "content", catalog.chapterText(book, n), "chapterCount", book.chapterCount,
                 "nextChapterId", n < book.chapterCount ? chapterId + 1 : 0);
     }
 

@@ -116,7 +116,8 @@ public class ReadActivity extends BaseActivity {
                 String content = chapter.get("content").getAsString();
                 contentView.setText(content);
                 ChapterStore.save(ReadActivity.this, bookId, chapterId, content);
-                addAutoOpenedBook(chapter.get("bookName").getAsString(), chapter.get("bookCover").getAsString());
+                addAutoOpenedBook(chapter.get("bookName").getAsString(), chapter.get("bookCover").getAsString(),
+                        chapter.get("author").getAsString(), chapter.get("fullFlag").getAsInt());
                 BookShelfManager.getInstance().updateReadProgress(bookId, chapterId);
             }
 
@@ -132,7 +133,7 @@ public class ReadActivity extends BaseActivity {
     /**
      * 自动打开的书（默认书籍、拉取的书）读起来后放上书架
      */
-    private void addAutoOpenedBook(String bookName, String bookCover) {
+    private void addAutoOpenedBook(String bookName, String bookCover, String author, int fullFlag) {
         if (!"TRUE".equals(getIntent().getStringExtra("keyAutoOpenBook"))
                 || BookShelfManager.getInstance().isInShelf(bookId)) {
             return;
@@ -141,6 +142,8 @@ public class ReadActivity extends BaseActivity {
         bookInfo.setSiteBookID(bookId);
         bookInfo.setName(bookName);
         bookInfo.setImageUrl(bookCover);
+        bookInfo.setAuthor(author);
+        bookInfo.setFullFlag(fullFlag);
         bookInfo.setIsRead(1);
         BookShelfManager.getInstance().addBookToShelf(bookInfo, chapterId,
                 "true".equals(getIntent().getStringExtra("keyIsTmpBook")), true, true);

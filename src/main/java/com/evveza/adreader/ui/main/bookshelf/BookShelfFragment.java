@@ -536,6 +536,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
 
                 BookShelfGroupManager.getInstance().moveBooksToGroup(collectionInfo.id, bookIds);
                 refreshRenderList();
+                if (isEditing) {
+                    exitEditMode();
+                }
                 if (dialog != null) dialog.dismissAllowingStateLoss();
             }
         });

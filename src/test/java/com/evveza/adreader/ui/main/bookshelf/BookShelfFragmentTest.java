@@ -467,7 +467,7 @@ public class BookShelfFragmentTest {
         return false;
     }
 
-    /** A created collection survives a restart; a book moved into it leaves the main shelf and comes back when removed. */
+    /** A created collection survives a restart; a book moved into it from edit mode leaves the main shelf and edit mode ends; removed, it comes back. */
     @Test
     public void collectionKeepsTheBooksMovedIntoIt() throws Exception {
         startAsNewUser();
@@ -490,6 +490,11 @@ public class BookShelfFragmentTest {
         String collectionId = BookShelfGroupManager.getInstance().getGroupIds().get(0);
         assertFalse(onMainShelf(bookId));
         assertEquals(bookId, BookShelfGroupManager.getInstance().getBooksInGroup(collectionId).get(0).getBookId());
+        // The move ends edit mode: another book's "more" opens its sheet.
+        settle();
+        list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ShelfBookEditFragment"));
 
         BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId,
                 BookShelfGroupManager.getInstance().getBooksInGroup(collectionId));
