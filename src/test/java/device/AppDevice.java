@@ -153,16 +153,15 @@ public class AppDevice {
     private void saveData(File folder) throws Exception {
         // Preferences saved with apply() are written in the background first.
         org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
-        Path dataDir = app.getDataDir().toPath();
         if (folder.isDirectory()) {
-            // Files the app no longer has go, so the folder is the app's data and nothing else.
+            // The folder is emptied first, so it holds the app's data and nothing else.
             try (Stream<Path> paths = Files.walk(folder.toPath())) {
                 for (Path path : (Iterable<Path>) paths.sorted(java.util.Comparator.reverseOrder())::iterator) {
-                    if (!Files.exists(dataDir.resolve(folder.toPath().relativize(path).toString()))) Files.delete(path);
+                    Files.delete(path);
                 }
             }
         }
-        copyTree(dataDir.toFile(), folder);
+        copyTree(app.getDataDir(), folder);
         System.out.println("app data saved to " + folder);
     }
 

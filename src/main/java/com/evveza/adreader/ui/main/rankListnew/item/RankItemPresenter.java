@@ -174,11 +174,13 @@ public class RankItemPresenter extends YLPresenter<RankItemFragment> {
     }
 
     void notifyItemsInserted(int pos, int count) {
-        if (view.contentAdapter != null && pos == 0) {
-            // Page 1 is a whole new list: laid out again from its first book, not anchored at the footer.
-            view.contentAdapter.notifyDataSetChange();
-        } else if (view.contentAdapter != null) {
-            view.contentAdapter.notifyItemRangeInserted(pos, count);
+        if (view.contentAdapter != null) {
+            if (pos == 0) {
+                // Page 1 is a whole new list: laid out again from its first book, not anchored at the footer.
+                view.contentAdapter.notifyDataSetChange();
+            } else {
+                view.contentAdapter.notifyItemRangeInserted(pos, count);
+            }
         }
     }
 
