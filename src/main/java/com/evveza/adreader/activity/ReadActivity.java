@@ -45,6 +45,7 @@ public class ReadActivity extends BaseActivity {
     private TextView contentView;
     private int bookId;
     private int chapterId;
+    private BookReadHistoryItem history;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class ReadActivity extends BaseActivity {
         findViewById(R.id.read_back).setOnClickListener(v -> finish());
 
         bookId = getIntent().getIntExtra("keyBookId", 0);
-        BookReadHistoryItem history = new BookReadHistoryItem();
+        history = new BookReadHistoryItem();
         history.bookId = bookId;
         history.type = 9;
         history.readTime = System.currentTimeMillis();
@@ -116,6 +117,9 @@ public class ReadActivity extends BaseActivity {
                 String content = chapter.get("content").getAsString();
                 contentView.setText(content);
                 ChapterStore.save(ReadActivity.this, bookId, chapterId, content);
+                history.bookName = chapter.get("bookName").getAsString();
+                history.bookCover = chapter.get("bookCover").getAsString();
+                AppDatabase.getInstance().readHistoryDao().update(history);
                 addAutoOpenedBook(chapter.get("bookName").getAsString(), chapter.get("bookCover").getAsString(),
                         chapter.get("author").getAsString(), chapter.get("fullFlag").getAsInt());
                 BookShelfManager.getInstance().updateReadProgress(bookId, chapterId);

@@ -22,6 +22,11 @@ public class ReadHistoryDao {
         item.id = (int) database.getWritableDatabase().insert(TABLE, null, Rows.toValues(item, "id"));
     }
 
+    public void update(BookReadHistoryItem item) {
+        database.getWritableDatabase().update(TABLE, Rows.toValues(item, "id"), "id=?",
+                new String[]{String.valueOf(item.id)});
+    }
+
     public BookReadHistoryItem findById(int id) {
         return first(database.getReadableDatabase().query(TABLE, null, "id=?",
                 new String[]{String.valueOf(id)}, null, null, null));

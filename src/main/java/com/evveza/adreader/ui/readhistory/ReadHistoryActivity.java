@@ -3,6 +3,7 @@ package com.evveza.adreader.ui.readhistory;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.evveza.adreader.activity.base.BaseActivity;
 import com.evveza.adreader.ui.readhistory.fragment.ReadHistoryFragment;
@@ -20,5 +21,17 @@ public class ReadHistoryActivity extends BaseActivity {
                     .add(android.R.id.content, ReadHistoryFragment.newInstance(getIntent().getStringExtra("trace")))
                     .commit();
         }
+    }
+
+    /**
+     * 返回键先交给历史页（退出编辑状态）
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment page = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (page instanceof ReadHistoryFragment && ((ReadHistoryFragment) page).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }

@@ -12,6 +12,7 @@ import com.evveza.adreader.bean.cloudyShelf.CloudyBookReportBean;
 import com.evveza.adreader.service.db.AppPrefsStore;
 import com.evveza.adreader.service.event.CloudyShelfEvent;
 import com.evveza.adreader.view.dlg.PullCloudyBooksDialog;
+import com.evveza.adreader.view.dlg.ReadHistoryDeleteDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
@@ -261,17 +262,54 @@ public class BookShelfFragmentTest {
         pump(() -> sectionBookRows() > firstPage);
     }
 
+    /** Opens the shelf page's history tab and waits for its one row. */
+    private ListView historyTab() throws InterruptedException {
+        wrapper().getView().findViewById(R.id.tv_read_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView history = wrapper().getView().findViewById(R.id.read_history_list);
+        pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
+        return history;
+    }
+
     /** A book opened in the reader is listed on the history tab. */
     @Test
     public void historyTabListsABookThatWasRead() throws Exception {
         Intent read = startAsNewUser();
         Robolectric.buildActivity(ReadActivity.class, read).setup();
-        wrapper().getView().findViewById(R.id.tv_read_history).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView history = wrapper().getView().findViewById(R.id.read_history_list);
-        pump(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
+        ListView history = historyTab();
         String name = BookShelfManager.getInstance().getBookById(read.getIntExtra("keyBookId", 0)).getBookName();
-        assertEquals(name, history.getAdapter().getItem(0));
+        assertEquals(name, ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    /** On the history tab a long press enters the edit state (tab bar hidden); delete, confirmed, removes the record and ends it. */
+    @Test
+    public void historyEditStateDeletesTheTickedRecord() throws Exception {
+        Robolectric.buildActivity(ReadActivity.class, startAsNewUser()).setup();
+        ListView history = historyTab();
+        history.getAdapter().getView(0, null, history).performLongClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.main_tab_bar).getVisibility());
+        wrapper().getView().findViewById(R.id.read_history_delete).performClick();
+        assertEquals("删除这1条阅读记录？", ((TextView) ReadHistoryDeleteDialog.instance.findViewById(R.id.tv_notice)).getText().toString());
+        ReadHistoryDeleteDialog.instance.findViewById(R.id.button_download).performClick();
+        assertEquals(0, history.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_tab_bar).getVisibility());
+    }
+
+    /** A read book not on the shelf is named on the history tab; 加入书架 puts it on the shelf with its name and cover. */
+    @Test
+    public void historyAddsAReadBookToTheShelf() throws Exception {
+        startAsNewUser();
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class,
+                new Intent(activity, ReadActivity.class).putExtra("keyBookId", 1020000)).setup().get();
+        TextView bookName = reader.findViewById(R.id.read_book_name);
+        pump(() -> bookName.length() > 0);
+        ListView history = historyTab();
+        View row = history.getAdapter().getView(0, null, history);
+        assertEquals(bookName.getText().toString(), ((TextView) row.findViewById(R.id.tv_book_name)).getText().toString());
+        row.findViewById(R.id.button).performClick();
+        assertEquals(bookName.getText().toString(), BookShelfManager.getInstance().getBookById(1020000).getBookName());
+        assertNotNull(BookShelfManager.getInstance().getBookById(1020000).getBookCover());
+        assertEquals(View.GONE, history.getAdapter().getView(0, null, history).findViewById(R.id.button).getVisibility());
     }
 
     /** In grid style a finger tap on each of two drawn book tiles opens that book, not the edit mode. */
@@ -310,7 +348,7 @@ public class BookShelfFragmentTest {
         assertEquals(ReadHistoryActivity.class.getName(), history.getComponent().getClassName());
         ReadHistoryActivity page = Robolectric.buildActivity(ReadHistoryActivity.class, history).setup().get();
         ListView rows = page.findViewById(R.id.read_history_list);
-        rows.performItemClick(null, 0, 0);
+        rows.getAdapter().getView(0, null, rows).performClick();
         assertEquals(read.getIntExtra("keyBookId", 0), shadowOf(page).getNextStartedActivity().getIntExtra("keyBookId", 0));
     }
 
