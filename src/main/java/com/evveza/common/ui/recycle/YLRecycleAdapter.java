@@ -106,6 +106,7 @@ public class YLRecycleAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_FOOT) {
+            holder.onBindViewHolder(null);
             return;
         }
         T item = getItem(position);

@@ -143,7 +143,14 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
     private BaseViewHolder createFootHolder(Context ctx, ViewGroup parent, int viewType) {
         // Each created footer replaces the stored footHolder, so it always refers to the latest
         // one. It is built against rightRecycler, not the given parent.
-        footHolder = new RankFootHolder(getContext(), rightRecycler);
+        footHolder = new RankFootHolder(getContext(), rightRecycler) {
+            @Override
+            public void onBindViewHolder(Object data) {
+                // The footer bound last is the one shown; it shows the list's current load state.
+                footHolder = this;
+                setState(presenter.loadState);
+            }
+        };
         return footHolder;
     }
 

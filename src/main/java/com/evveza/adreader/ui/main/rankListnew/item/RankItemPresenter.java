@@ -35,6 +35,11 @@ public class RankItemPresenter extends YLPresenter<RankItemFragment> {
 
     String trace;
 
+    /**
+     * The book list's load state, shown by whichever footer the list binds.
+     */
+    int loadState = RankFootHolder.STATE_LOADING;
+
     public RankItemPresenter() {
         model.presenter = this;
     }
@@ -121,6 +126,8 @@ public class RankItemPresenter extends YLPresenter<RankItemFragment> {
     }
 
     public void loadMore() {
+        // A load-more after a failed one shows loading again while its page is fetched.
+        setLoadState(RankFootHolder.STATE_LOADING);
         model.loadNextPage();
     }
 
@@ -168,6 +175,7 @@ public class RankItemPresenter extends YLPresenter<RankItemFragment> {
     }
 
     void setLoadState(int state) {
+        loadState = state;
         if (view.footHolder != null) {
             view.footHolder.setState(state);
         }

@@ -20,6 +20,7 @@ import com.evveza.adreader.R;
 import com.evveza.adreader.activity.ReadActivity;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.ui.main.MainActivity;
+import com.evveza.adreader.ui.main.rankList.newversion.bean.TagNavListBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +141,24 @@ public class RankItemFragmentTest {
         waitFor(() -> page.contentAdapter.getDataList().size() == 20);
         layout(page.rightRecycler);
         waitFor(() -> page.contentAdapter.getDataList().size() == 31 && !page.presenter.hasMore());
+    }
+
+    /** After a switch from a longer list to a one-book list, the footer shown says the list has ended. */
+    @Test
+    public void footerShowsTheEndOfAShortListAfterASwitch() throws Exception {
+        RankItemFragment page = openRankPage();
+        page.presenter.selectNav(page.presenter.getNavList().get(3));
+        waitFor(() -> page.contentAdapter.getDataList().size() == 6);
+        layout(page.rightRecycler);
+        for (TagNavListBean tag : page.presenter.getTagList()) {
+            if ("历史".equals(tag.displayName)) {
+                page.presenter.selectTag(tag, 0, null);
+            }
+        }
+        waitFor(() -> page.contentAdapter.getDataList().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout(page.rightRecycler);
+        TextView footer = page.rightRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.footer_state_desc);
+        assertEquals("没有更多了", footer.getText().toString());
     }
 }
