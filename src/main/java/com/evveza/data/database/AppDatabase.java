@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String DB_NAME = "evveza_reader.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
 
     private static volatile AppDatabase instance;
 
@@ -47,6 +47,11 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            // Version 2 keeps the book's name and cover with its read history.
+            db.execSQL("ALTER TABLE BookReadHistoryItem ADD COLUMN bookName TEXT");
+            db.execSQL("ALTER TABLE BookReadHistoryItem ADD COLUMN bookCover TEXT");
+        }
     }
 
     public <T> List<T> queryAll(Class<T> cls) {
