@@ -120,7 +120,7 @@ public class ReadActivity extends BaseActivity {
                 history.bookName = chapter.get("bookName").getAsString();
                 history.bookCover = chapter.get("bookCover").getAsString();
                 AppDatabase.getInstance().readHistoryDao().update(history);
-                addAutoOpenedBook(chapter.get("bookName").getAsString(), chapter.get("bookCover").getAsString(),
+                addAutoOpenedBook(history.bookName, history.bookCover,
                         chapter.get("author").getAsString(), chapter.get("fullFlag").getAsInt());
                 BookShelfManager.getInstance().updateReadProgress(bookId, chapterId);
             }
