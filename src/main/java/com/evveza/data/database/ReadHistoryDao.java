@@ -40,6 +40,14 @@ public class ReadHistoryDao {
                 new String[]{String.valueOf(type)}, null, null, "readTime DESC, id DESC", "1"));
     }
 
+    /**
+     * The book's newest row that has a name, or null.
+     */
+    public BookReadHistoryItem findNamedByBookId(int bookId) {
+        return first(database.getReadableDatabase().query(TABLE, null, "bookId=? AND bookName<>''",
+                new String[]{String.valueOf(bookId)}, null, null, "readTime DESC, id DESC", "1"));
+    }
+
     private static BookReadHistoryItem first(Cursor cursor) {
         List<BookReadHistoryItem> list = Rows.readAll(cursor, BookReadHistoryItem.class);
         return list.isEmpty() ? null : list.get(0);

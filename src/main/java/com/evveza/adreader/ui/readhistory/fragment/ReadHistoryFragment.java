@@ -1,6 +1,7 @@
 package com.evveza.adreader.ui.readhistory.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -116,7 +117,7 @@ public class ReadHistoryFragment extends YYBasePageFragment {
     }
 
     /**
-     * 书名、封面取书架上的，不在书架上时取阅读记录里的；编辑状态下显示勾选
+     * 书名、封面取书架上的，不在书架上时取阅读记录里的，书名已知时可加入书架；编辑状态下显示勾选
      */
     private void bindRow(BrowseShelfListItemBinding row, BookReadHistoryItem record) {
         BookShelfItem item = BookShelfManager.getInstance().getBookById(record.bookId);
@@ -127,7 +128,7 @@ public class ReadHistoryFragment extends YYBasePageFragment {
         row.tvBookReadState.setVisibility(View.GONE);
         row.ivTag.setVisibility(View.GONE);
         row.tvAlreadyOnBookshelf.setVisibility(item != null ? View.VISIBLE : View.GONE);
-        row.button.setVisibility(item != null ? View.GONE : View.VISIBLE);
+        row.button.setVisibility(item != null || TextUtils.isEmpty(record.bookName) ? View.GONE : View.VISIBLE);
         row.button.setOnClickListener(v -> addToShelf(record));
         row.ivSelectIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
         row.ivSelectIcon.setImageResource(selectedIds.contains(record.bookId)

@@ -312,6 +312,24 @@ public class BookShelfFragmentTest {
         assertEquals(View.GONE, history.getAdapter().getView(0, null, history).findViewById(R.id.button).getVisibility());
     }
 
+    /** A history book re-read while the server can't be reached keeps its name in the reader and on the history tab. */
+    @Test
+    public void offlineReReadKeepsTheHistoryBooksName() throws Exception {
+        startAsNewUser();
+        Intent read = new Intent(activity, ReadActivity.class).putExtra("keyBookId", 1040000);
+        TextView bookName = Robolectric.buildActivity(ReadActivity.class, read).setup().get().findViewById(R.id.read_book_name);
+        pump(() -> bookName.length() > 0);
+        int port = Integer.parseInt(System.getProperty(ActionUrl.BASE_URL_PROPERTY).replaceAll(".*:", ""));
+        StubServer.stop();
+        ReadActivity offline = Robolectric.buildActivity(ReadActivity.class, read).setup().get();
+        TextView content = offline.findViewById(R.id.read_chapter_content);
+        pump(() -> content.length() > 0);
+        StubServer.start(port, true);
+        assertEquals(bookName.getText().toString(), ((TextView) offline.findViewById(R.id.read_book_name)).getText().toString());
+        ListView history = historyTab();
+        assertEquals(bookName.getText().toString(), ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
     /** In grid style a finger tap on each of two drawn book tiles opens that book, not the edit mode. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
