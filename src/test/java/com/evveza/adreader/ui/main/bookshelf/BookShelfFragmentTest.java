@@ -300,15 +300,16 @@ public class BookShelfFragmentTest {
     public void historyAddsAReadBookToTheShelf() throws Exception {
         startAsNewUser();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class,
-                new Intent(activity, ReadActivity.class).putExtra("keyBookId", 1020000)).setup().get();
+                new Intent(activity, ReadActivity.class).putExtra("keyBookId", 1040000)).setup().get();
         TextView bookName = reader.findViewById(R.id.read_book_name);
         pump(() -> bookName.length() > 0);
         ListView history = historyTab();
         View row = history.getAdapter().getView(0, null, history);
         assertEquals(bookName.getText().toString(), ((TextView) row.findViewById(R.id.tv_book_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.button).getVisibility());
         row.findViewById(R.id.button).performClick();
-        assertEquals(bookName.getText().toString(), BookShelfManager.getInstance().getBookById(1020000).getBookName());
-        assertNotNull(BookShelfManager.getInstance().getBookById(1020000).getBookCover());
+        assertEquals(bookName.getText().toString(), BookShelfManager.getInstance().getBookById(1040000).getBookName());
+        assertNotNull(BookShelfManager.getInstance().getBookById(1040000).getBookCover());
         assertEquals(View.GONE, history.getAdapter().getView(0, null, history).findViewById(R.id.button).getVisibility());
     }
 
