@@ -57,20 +57,25 @@ public class ReadActivity extends BaseActivity {
         findViewById(R.id.read_back).setOnClickListener(v -> finish());
 
         bookId = getIntent().getIntExtra("keyBookId", 0);
-        BookShelfItem shelfItem = BookShelfManager.getInstance().getBookById(bookId);
-        // 书名、封面先取书架上的或这本书之前阅读记录里的，章节返回后再更新
-        BookReadHistoryItem known = AppDatabase.getInstance().readHistoryDao().findNamedByBookId(bookId);
         history = new BookReadHistoryItem();
         history.bookId = bookId;
         history.type = 9;
         history.readTime = System.currentTimeMillis();
-        history.bookName = shelfItem != null ? shelfItem.getBookName() : known != null ? known.bookName : null;
-        history.bookCover = shelfItem != null ? shelfItem.getBookCover() : known != null ? known.bookCover : null;
+        // 书名、封面先取书架上的或这本书之前阅读记录里的，章节返回后再更新
+        BookShelfItem shelfItem = BookShelfManager.getInstance().getBookById(bookId);
+        if (shelfItem != null) {
+            history.bookName = shelfItem.getBookName();
+            history.bookCover = shelfItem.getBookCover();
+            chapterId = shelfItem.getChapterIndex();
+        } else {
+            BookReadHistoryItem known = AppDatabase.getInstance().readHistoryDao().findNamedByBookId(bookId);
+            if (known != null) {
+                history.bookName = known.bookName;
+                history.bookCover = known.bookCover;
+            }
+        }
         AppDatabase.getInstance().readHistoryDao().insert(history);
         bookNameView.setText(history.bookName);
-        if (shelfItem != null) {
-            chapterId = shelfItem.getChapterIndex();
-        }
         // 未读过的书从第一章开始：章节ID自书籍ID起算
         if (chapterId <= bookId) {
             chapterId = bookId + 1;
