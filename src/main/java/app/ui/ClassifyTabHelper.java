@@ -11,7 +11,7 @@ import com.evveza.adreader.ui.main.rankListnew.RankListFragment;
 public class ClassifyTabHelper {
 
     public static Fragment newClassifyFragment(String command, String url, boolean pd_m_VideoAd) {
-        return BookClassifyFragment.newInstance(command, url, true);
+        return BookClassifyFragment.newInstance(command, url, pd_m_VideoAd);
     }
 
     public static Fragment newRankFragment(boolean isUpdate, int type, int rankType, int b, int rankPeriodData, String qd_expose_module_name) {
