@@ -175,7 +175,11 @@ public class SplashActivity extends YYAdSplashActivity {
                 //1、渠道号
                 deepLinkBean.channel = deeplinkData.getChannelId();
                 //2、书籍ID
-                deepLinkBean.bookId = Integer.parseInt(deeplinkData.getBookId());
+                try {
+                    deepLinkBean.bookId = Integer.parseInt(deeplinkData.getBookId());
+                } catch (NumberFormatException e) {
+                    YYLog.logE("SplashTask", "firstDeeplinkTask: bookId parse failed", e);
+                }
                 deepLinkBean.deeplinkTs = System.currentTimeMillis();
                 deepLinkBean.fromH5LandingPage = deeplinkData.isFromH5LandingPage();
                 String utmJson  = deeplinkData.getUtmJson();
@@ -571,9 +575,9 @@ public class SplashActivity extends YYAdSplashActivity {
      * @return 归因数据为空时返回false
      */
     public boolean checkDeepLinkUri(boolean appFirstStart, AttributionData data) {
-        // Only null data returns false. Any non-null data, even with an empty channel, counts as a
-        // deep link and overwrites the path and book id fields.
-        if (data == null) {
+        // Null data, or data with neither a channel nor a book id, returns false. Any other data
+        // counts as a deep link and overwrites the path and book id fields.
+        if (data == null || (TextUtils.isEmpty(data.getChannelId()) && TextUtils.isEmpty(data.getDeepLinkBookId()))) {
             YYLog.logD("SplashTask", "AttributionData = null");
             return false;
         }
@@ -600,10 +604,10 @@ public class SplashActivity extends YYAdSplashActivity {
         YYLog.logD("SplashTask", "mDeepLinkPath = " + deepLinkPath + " mDeepLinkBookId = " + deepLinkBookId+" mDeepLinkChapterId = "+ deepLinkChapterId);
         AnalyticsLogger.reportDeepLink(getApplicationContext(), "", "", "", deepLinkBookId,channelId);
         try {
-            // replaceFirst drops only the first "0" in the id, e.g. "0123" becomes 123. An empty
+            // replaceFirst drops a single leading "0" from the id, e.g. "0123" becomes 123. An empty
             // or non-numeric id throws here, which is only logged and does not change the return
             // value.
-            CommonUtils.saveDeepLinkBookId(Integer.parseInt(deepLinkBookId.replaceFirst("0", "")));
+            CommonUtils.saveDeepLinkBookId(Integer.parseInt(deepLinkBookId.replaceFirst("^0", "")));
 
         } catch (Exception e) {
             YYLog.logE("", "", e);

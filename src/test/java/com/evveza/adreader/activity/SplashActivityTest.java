@@ -82,6 +82,16 @@ public class SplashActivityTest {
         assertEquals("", second.getStringExtra("intent_deep_link_book_id"));
         assertFalse(second.getBooleanExtra("intent_deep_link_is_deferr", true));
         assertEquals("c1", CommonUtils.getChannelId());
+
+        // A launch without a link is no deep link.
+        assertEquals("", launch(null).getStringExtra("intent_deep_link_path"));
+    }
+
+    /** A first launch from a link without a book id still saves the link's channel. */
+    @Test
+    public void firstLaunchLinkWithoutBookIdSavesItsChannel() throws Exception {
+        launch("evveza://open?channel=c5");
+        assertEquals("c5", CommonUtils.getChannelId());
     }
 
     /** A new install pulls no book, so the home screen opens the deep-linked book in the reader. */
