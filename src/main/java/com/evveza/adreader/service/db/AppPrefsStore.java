@@ -480,7 +480,7 @@ public class AppPrefsStore {
     }
 
     /**
-     * Ids accumulate comma-joined for the current day. A value already found in the string is not
+     * Ids accumulate comma-joined for the current day. An id already in the list is not
      * appended again.
      */
     public static void addRecommendBookId(String bookId) {
@@ -489,7 +489,7 @@ public class AppPrefsStore {
         String today = DateUtil.Clock.getDate();
         books.date = today;
         if (!TextUtils.isEmpty(books.bookIds)) {
-            if (books.bookIds.contains(bookId)) return;
+            if (("," + books.bookIds + ",").contains("," + bookId + ",")) return;
             books.bookIds = books.bookIds + "," + bookId;
         } else {
             books.bookIds = bookId;
@@ -533,12 +533,13 @@ public class AppPrefsStore {
     }
 
     /**
-     * An empty cache counts as no items, so the new item becomes the whole stored list.
+     * The stored list is loaded first; with no items, the new item becomes the whole stored list.
      */
     public static void addBookShelfTopBannerItem(String item) {
+        getBookShelfTopBannerItems();
         if (TextUtils.isEmpty(cachedTopBannerItems)) {
             cachedTopBannerItems = item;
-        } else if (!cachedTopBannerItems.contains(item)) {
+        } else if (!("," + cachedTopBannerItems + ",").contains("," + item + ",")) {
             cachedTopBannerItems = cachedTopBannerItems + "," + item;
         } else return;
         CommonUtils.putString("app_book_shelf_top_banner_item", cachedTopBannerItems);
@@ -1274,7 +1275,7 @@ public class AppPrefsStore {
         UserInfo userInfo = UserStore.instance.getUser();
         if (userInfo == null) {
             if (containsDefaultKey(sexTypeNameKey)) {
-                String sex = CommonUtils.getString(sexTypeNameKey, "");
+                String sex = DefaultKV.getInstance(EvveZaApplication.getContext()).getValue(sexTypeNameKey, "");
                 if ("girl".equals(sex)) return "女";
                 if ("boy".equals(sex)) return "男";
             }
@@ -1317,8 +1318,8 @@ public class AppPrefsStore {
             UserStore.instance.saveUser(newUser);
             // Once a real user is saved, the logged-out id and token are dropped, so later reads
             // of id and token come only from UserStore.
-            CommonUtils.remove(userIdNameKey);
-            CommonUtils.remove(tokenNameKey);
+            removeDefaultKey(userIdNameKey);
+            removeDefaultKey(tokenNameKey);
             if (TextUtils.isEmpty(AppPrefsStore.getCurrentUserId())) {
                 return;
             } else {
@@ -2019,7 +2020,7 @@ public class AppPrefsStore {
         String today = DateUtil.Clock.getDate();
         books.date = today;
         if (!TextUtils.isEmpty(books.bookIds)) {
-            if (books.bookIds.contains(bookId)) return;
+            if (("," + books.bookIds + ",").contains("," + bookId + ",")) return;
             books.bookIds = books.bookIds + "," + bookId;
         } else {
             books.bookIds = bookId;
