@@ -46,6 +46,7 @@ public class ChapterStore {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
