@@ -126,6 +126,13 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
     private void showTabFragment(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabFragments.length; i++) {
+            if (tabFragments[i] == null) {
+                tabFragments[i] = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+                if (i == TAB_SHELF && tabFragments[i] instanceof BookShelfWrapFragment) {
+                    bookShelfWrapFragment = (BookShelfWrapFragment) tabFragments[i];
+                    bindBookShelf();
+                }
+            }
             if (i != index && tabFragments[i] != null) {
                 transaction.hide(tabFragments[i]);
             }
@@ -157,6 +164,11 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
      */
     private Fragment createBookShelf() {
         bookShelfWrapFragment = BookShelfWrapFragment.newInstance("", deepLinkBookId, deepLinkChapterId, isDeferred);
+        bindBookShelf();
+        return bookShelfWrapFragment;
+    }
+
+    private void bindBookShelf() {
         bookShelfWrapFragment.setPageListener(this);
         bookShelfWrapFragment.setShelfCallback(new BookShelfFragment.RecommendListener() {
             @Override
@@ -169,7 +181,6 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
                 findViewById(R.id.main_tab_bar).setVisibility(visibility == View.GONE ? View.GONE : View.VISIBLE);
             }
         });
-        return bookShelfWrapFragment;
     }
 
     /**
