@@ -1065,8 +1065,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 导入本地书籍
      */
     private void importLocalBooks(Intent data) {
-        // Only the last imported file's id decides the toast. An IOException stops the loop and
-        // keeps the id from the last file that succeeded, or 0 if none did, which shows no toast.
+        // Only the last imported file's id decides the toast. A file that throws an IOException is
+        // skipped, and the id stays from the last file that succeeded, or 0 if none did, which shows no toast.
         List<LocalFileEntity> list = data.getParcelableArrayListExtra("list");
         String page = data.getStringExtra("page");
         if (list == null || list.size() <= 0) {
@@ -1081,12 +1081,12 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             @Override
             public void run() {
                 int localBookId = 0;
-                try {
-                    for (LocalFileEntity entity : list) {
+                for (LocalFileEntity entity : list) {
+                    try {
                         localBookId = BookTypeUtils.LocalImporter.importBook(entity.getPath(), entity.getCreateTime(), false);
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
                 }
                 int finalLocalBookId = localBookId;
                 YYHandler.getInstance().runOnUi(() -> onImportResult(finalLocalBookId));
@@ -1944,12 +1944,28 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         RecyclerView.LayoutManager layoutManager = bookRecyclerView.getLayoutManager();
         int firstPosition;
         int lastPosition;
-        // Only a LinearLayoutManager yields a visible range. Any other manager, including the
-        // staggered one set in onViewCreated, checks position 0 alone.
+        // A LinearLayoutManager or the staggered one set in onViewCreated yields a visible range.
+        // Any other manager checks position 0 alone.
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
             firstPosition = manager.findFirstVisibleItemPosition();
             lastPosition = manager.findLastVisibleItemPosition();
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
+            int[] firstPositions = manager.findFirstVisibleItemPositions(null);
+            firstPosition = Integer.MAX_VALUE;
+            for (int position : firstPositions) {
+                if (position != -1) {
+                    firstPosition = Math.min(firstPosition, position);
+                }
+            }
+            int[] lastPositions = manager.findLastVisibleItemPositions(null);
+            lastPosition = -1;
+            for (int position : lastPositions) {
+                if (position != -1) {
+                    lastPosition = Math.max(lastPosition, position);
+                }
+            }
         } else {
             firstPosition = 0;
             lastPosition = 0;
@@ -2302,6 +2318,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     if (cloudySyncSkipped) {
                         return;
                     }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // MainActivity gets the original pending state in every branch except a
                     // non-empty list, which queues the cloudy-shelf dialog, or a parse exception.
                     if (response.getCode() != 0) {
@@ -2528,10 +2547,11 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (BookShelfManager.getInstance().getBookById(bookId) == null) {
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
-                // Without a floating view, the method returns here and the speech service keeps
-                // running.
-                if (((BaseActivity) activity).floatingView == null) return;
-                ((BaseActivity) getActivity()).floatingView.hide();
+                // Without a floating view there is nothing to hide, and the service is still
+                // stopped.
+                if (((BaseActivity) activity).floatingView != null) {
+                    ((BaseActivity) activity).floatingView.hide();
+                }
             }
             EvveZaApplication.playState = "iflyStop";
             Intent intent = new Intent(EvveZaApplication.getContext(), SpeechService.class);
@@ -2839,7 +2859,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         editMode = isEditMode;
         if (editMode) {
             floatingIconGroup.setVisibility(View.GONE);
-        } else {
+        } else if (!floatingClosed && ShelfConfigCache.getInstance().adsTabConfig != null
+                && ShelfConfigCache.getInstance().adsTabConfig.floatInfo != null) {
             floatingIconGroup.setVisibility(View.VISIBLE);
         }
     }

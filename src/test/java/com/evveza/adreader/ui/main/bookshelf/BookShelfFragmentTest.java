@@ -53,6 +53,7 @@ import com.evveza.adreader.model.BookShelfItem;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.db.DatabaseHelper;
 import com.evveza.adreader.service.shelf.BookShelfManager;
+import com.evveza.adreader.service.speech.SpeechService;
 import com.evveza.adreader.ui.main.MainActivity;
 import com.evveza.adreader.ui.readhistory.ReadHistoryActivity;
 import com.evveza.adreader.util.CommonUtils;
@@ -454,11 +455,14 @@ public class BookShelfFragmentTest {
         return (PullCloudyBooksDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** "Jump" replaces the phone's shelf with the cloud shelf. */
+    /** "Jump" replaces the phone's shelf with the cloud shelf and stops reading aloud the book that left. */
     @Test
     public void cloudShelfJumpLeavesTheCloudBooks() throws Exception {
-        startWithCloudShelf().findViewById(R.id.bt_jump).performClick();
+        PullCloudyBooksDialog dialog = startWithCloudShelf();
+        AppPrefsStore.setTtsBookId(1040000);
+        dialog.findViewById(R.id.bt_jump).performClick();
         assertEquals(new HashSet<>(Arrays.asList(1020000, 1030000)), new HashSet<>(BookShelfManager.getInstance().getBookIds()));
+        assertEquals(SpeechService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     /** "Cancel" keeps the phone's shelf and reports its book to the cloud shelf. */
