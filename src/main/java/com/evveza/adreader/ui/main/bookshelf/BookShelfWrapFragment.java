@@ -182,9 +182,18 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         viewPager.setScrollable(false);
         // The list order sets the pager index: the shelf must be added first and the history
         // second.
-        tabFragments = new ArrayList<>();
-        tabFragments.add(createBookShelfFragment());
-        tabFragments.add(createReadHistoryFragment());
+        if (tabFragments == null) {
+            // Pages restored with a recreated activity carry no listeners, so the new pages below
+            // take their place.
+            for (Fragment restored : getChildFragmentManager().getFragments()) {
+                if (restored instanceof YYBasePageFragment) {
+                    getChildFragmentManager().beginTransaction().remove(restored).commitNowAllowingStateLoss();
+                }
+            }
+            tabFragments = new ArrayList<>();
+            tabFragments.add(createBookShelfFragment());
+            tabFragments.add(createReadHistoryFragment());
+        }
         setupViewPager();
     }
 

@@ -242,6 +242,18 @@ public class BookShelfFragmentTest {
         return rows;
     }
 
+    /** A recreated home screen keeps one shelf, whose edit mode still hides the tab bar. */
+    @Test
+    public void recreatedHomeKeepsOneWorkingShelf() throws Exception {
+        startAsNewUser();
+        activity = controller.recreate().get();
+        settle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof BookShelfWrapFragment).count());
+        list().findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.main_tab_bar).getVisibility());
+    }
+
     /** Pull to refresh brings the recommendation section; load more appends its next books, also when retried after a failure. */
     @Test
     public void pullToRefreshAndLoadMoreBringSectionRows() throws Exception {
