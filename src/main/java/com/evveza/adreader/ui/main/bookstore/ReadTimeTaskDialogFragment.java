@@ -94,9 +94,9 @@ public class ReadTimeTaskDialogFragment extends YYBottomSheetDialogFragment impl
             ToastUtil.showToast(getContext(), msg, 0);
         }
 
-        // The page's bindAliPayCallback receives "1" on success. Otherwise it receives the
-        // URL-encoded authcode.
-        String str = result ? "1" : CommonUtils.encodeUrlParam(authcode);
+        // The page's bindAliPayCallback receives the URL-encoded authcode on success. Otherwise it
+        // receives "1".
+        String str = result ? CommonUtils.encodeUrlParam(authcode) : "1";
         webView.evaluateJavascript(String.format("javascript:bindAliPayCallback('%s')", str), null);
     }
 

@@ -64,7 +64,7 @@ public class ReadTimeTaskDialogFragmentTest {
         page.bindAliPay(TASK_URL);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("支付宝绑定失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("javascript:bindAliPayCallback('')", shadowOf(web.getmWebView()).getLastEvaluatedJavascript());
+        assertEquals("javascript:bindAliPayCallback('1')", shadowOf(web.getmWebView()).getLastEvaluatedJavascript());
 
         page.clickBtn();
         shadowOf(Looper.getMainLooper()).idle();
