@@ -37,13 +37,14 @@ class PageResponseListener implements ApiListener {
 
             Type type = new ContentListTypeToken(this).getType();
 
-            // A null or empty result ends paging in onPageLoaded. Exceptions are swallowed after
-            // loading has already been cleared.
+            // A null or empty result ends paging in onPageLoaded. Exceptions are reported as a
+            // failed load after loading has already been cleared.
             List list = (List) CommonUtils.fromJson(data, type);
 
             model.onContentReceived(list);
         } catch (Exception e) {
             e.printStackTrace();
+            model.presenter.setLoadState(0);
         }
 
     }
