@@ -41,11 +41,14 @@ public class PermissionTipDialog extends DialogFragment {
         if (temp == null) {
             temp = new SDCardTemp();
         }
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog alertDialog = new AlertDialog.Builder(requireContext())
                 .setMessage(temp.getTip())
                 .setNegativeButton("取消", (dialog, which) -> dismissAllowingStateLoss())
-                .setPositiveButton("去开启", (dialog, which) -> requestPermissions(temp.getPermissions(), REQUEST_CODE))
+                .setPositiveButton("去开启", null)
                 .create();
+        alertDialog.setOnShowListener(d -> alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(v -> requestPermissions(temp.getPermissions(), REQUEST_CODE)));
+        return alertDialog;
     }
 
     @Override
