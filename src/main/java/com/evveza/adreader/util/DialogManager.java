@@ -59,6 +59,7 @@ public class DialogManager {
             if (dialog == null || !(dialog instanceof NewUserRaffleDialog)) {
                 return;
             }
+            final Dialog raffleDialog = dialog;
 
             if (appBasicInfo != null) {
                 // Activation days 0 through 6 qualify. Outside that range the dialog closes only
@@ -68,8 +69,8 @@ public class DialogManager {
                     if (dialog != null && dialog instanceof NewUserRaffleDialog) {
                         if (dialog.isShowing()) {
                             YYHandler.getInstance().runOnUi(() -> {
-                            ToastUtil.show(dialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
-                            dialog.dismiss();
+                            ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
+                            raffleDialog.dismiss();
                             });
                             return;
                         }
@@ -79,8 +80,8 @@ public class DialogManager {
                 // Any non-zero withdraw account status closes the dialog.
                 if (appBasicInfo.getWithdrawAcctStatus() != 0) {
                     YYHandler.getInstance().runOnUi(() -> {
-                    ToastUtil.show(dialog.getContext().getApplicationContext(), "账户异常~", 1);
-                    dialog.dismiss();
+                    ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "账户异常~", 1);
+                    raffleDialog.dismiss();
                     });
                     return;
                 }
@@ -92,8 +93,8 @@ public class DialogManager {
                     boolean b = DateUtil.DayCompare.isToday(lastDrawTime);
                     if (b) {
                         YYHandler.getInstance().runOnUi(() -> {
-                        ToastUtil.show(dialog.getContext().getApplicationContext(), "今天已抽过奖~", 1);
-                        dialog.dismiss();
+                        ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "今天已抽过奖~", 1);
+                        raffleDialog.dismiss();
                         });
                         return;
                     }
@@ -101,8 +102,8 @@ public class DialogManager {
             } else {
                 // A null config is treated the same as an expired new user.
                 YYHandler.getInstance().runOnUi(() -> {
-                ToastUtil.show(dialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
-                dialog.dismiss();
+                ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
+                raffleDialog.dismiss();
                 });
             }
 
