@@ -67,8 +67,8 @@ public class DynamicModeManager {
     }
 
     /**
-     * Posts action 101 with empty params and fields. A failure reports false on the UI thread. A
-     * non-zero response code never calls the callback.
+     * Posts action 101 with empty params and fields. A failure or a non-zero response code reports
+     * false on the UI thread.
      */
     private void fetchDynamicConfig(Context context, ConfigCallback callback) {
         HashMap<String, String> params = new HashMap<>();
@@ -102,6 +102,8 @@ public class DynamicModeManager {
                             checkAgreementCondition(config, callback);
                         }
                     });
+                } else {
+                    YYHandler.getInstance().runOnUi(() -> notifyFailure(callback));
                 }
             }
         }, null, false);
