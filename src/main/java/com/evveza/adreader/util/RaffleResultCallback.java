@@ -68,12 +68,11 @@ class RaffleResultCallback implements ApiListener {
         }
 
         RaffleResult result = CommonUtils.jsonToObject(response.getData(), RaffleResult.class);
-        // A missing result, prize or user state returns without stopping the wheel.
-        if (result == null) {
-            return;
-        }
-
-        if (result.getPrize() == null || result.getUserState() == null) {
+        // A missing result, prize or user state is handled like a failed raffle.
+        if (result == null || result.getPrize() == null || result.getUserState() == null) {
+            Activity raffleActivity = dialogCallback.activity;
+            YYHandler.getInstance().runOnUi(() -> showFailureToast(raffleActivity));
+            dialog.dismiss();
             return;
         }
 
