@@ -27,7 +27,7 @@ public class BookShelfDeleteDialog extends Dialog {
     }
 
     /**
-     * Set only by create() and cleared by dismissDialog(); a dialog built with the constructor
+     * Set only by create() and cleared when that dialog is dismissed; a dialog built with the constructor
      * alone is not stored here.
      */
     public static BookShelfDeleteDialog instance;
@@ -63,6 +63,14 @@ public class BookShelfDeleteDialog extends Dialog {
         return instance;
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * The callback runs before the toast and dismissal. With a null callback the success toast
      * still shows.
@@ -86,13 +94,9 @@ public class BookShelfDeleteDialog extends Dialog {
     }
 
     /**
-     * Closes the dialog held in instance, not necessarily this one. Once instance is null, later
-     * calls do nothing.
+     * Closes this dialog; dismiss clears instance when it refers to this dialog.
      */
     public void dismissDialog() {
-        if (instance != null) {
-            instance.dismiss();
-            instance = null;
-        }
+        dismiss();
     }
 }
