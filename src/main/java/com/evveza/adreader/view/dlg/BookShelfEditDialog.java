@@ -195,8 +195,8 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
                 // For example, author "A" with getFullFlag() == 1 gives "A | 已完结". Any other flag
                 // value gives "A | 连载中".
                 String status = bookShelfItem.getFullFlag() == 1 ?
-                        ((!TextUtils.isEmpty(author) ? (author + " | ") : author) + "已完结")
-                        : ((!TextUtils.isEmpty(author) ? (author + " | ") : author) + "连载中");
+                        ((!TextUtils.isEmpty(author) ? (author + " | ") : "") + "已完结")
+                        : ((!TextUtils.isEmpty(author) ? (author + " | ") : "") + "连载中");
                 bookInfo.setText(status);
             }
             if (bookInfoN != null) {
