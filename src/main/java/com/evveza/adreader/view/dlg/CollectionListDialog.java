@@ -170,6 +170,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         // remaining checks are cleared. The toast reads the title after the reload.
         BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId, items);
         refreshItems_Public();
+        refreshItems();
         ToastUtil.show(String.format("从%s中移除%d本书籍", titleView.getText().toString(), items.size()));
     }
 
