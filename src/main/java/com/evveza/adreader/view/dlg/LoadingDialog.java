@@ -24,6 +24,7 @@ public class LoadingDialog extends Dialog {
     private final Handler handler;
     private final int MSG_SHOW;
     private final int MSG_HIDE;
+    private final int delay;
 
     ImageView loadingImage;
 
@@ -32,6 +33,7 @@ public class LoadingDialog extends Dialog {
         MSG_CANCEL_DISMISS = 236;
         MSG_SHOW = 237;
         MSG_HIDE = 238;
+        this.delay = delay;
         // The no-argument Handler binds to the constructing thread's Looper, so this dialog must
         // be created on a thread that has one.
         handler = new Handler() {
@@ -85,14 +87,16 @@ public class LoadingDialog extends Dialog {
     }
 
     public void showDelayed() {
-        handler.sendEmptyMessage(MSG_SHOW);
+        handler.sendEmptyMessageDelayed(MSG_SHOW, delay);
     }
 
     /**
-     * Unlike Dialog.hide(), this posts a dismiss, so the dismiss listener runs.
+     * Unlike Dialog.hide(), this posts a dismiss, so the dismiss listener runs. A show still
+     * waiting for its delay is dropped.
      */
     @Override
     public void hide() {
+        handler.removeMessages(MSG_SHOW);
         handler.sendEmptyMessage(MSG_HIDE);
     }
 }
