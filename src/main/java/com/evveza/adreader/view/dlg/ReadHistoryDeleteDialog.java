@@ -84,13 +84,17 @@ public class ReadHistoryDeleteDialog extends Dialog {
     }
 
     /**
-     * Acts on the static instance rather than on this object. It closes whichever dialog was
-     * created last, then clears instance, and does nothing while instance is null. Back and
-     * outside taps bypass this method and leave instance set.
+     * Closes this dialog; dismiss clears instance when it refers to this dialog, also after back
+     * and outside taps.
      */
     public void dismissDialog() {
-        if (instance != null) {
-            instance.dismiss();
+        dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (instance == this) {
             instance = null;
         }
     }
