@@ -114,12 +114,18 @@ public class TipDialog2 extends BaseDialogFragment {
             View tv = view.findViewById(R.id.module_dialog_app_tip);
             tv.setRotation(rotate);
         }
+        if (tip == null)
+            tip = "";
         SpannableString spannableString = new SpannableString(tip);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         // The span runs from 《 through 》 inclusive. For example, "请阅读《协议》" spans indices 3 to 7.
-        spannableString.setSpan(styleSpan, tip.indexOf("《"), tip.indexOf("》") + 1, 0);
-        spannableString.setSpan(colorSpan, tip.indexOf("《"), tip.indexOf("》") + 1, 0);
+        int spanStart = tip.indexOf("《");
+        int spanEnd = tip.indexOf("》", spanStart) + 1;
+        if (spanStart >= 0 && spanEnd > spanStart) {
+            spannableString.setSpan(styleSpan, spanStart, spanEnd, 0);
+            spannableString.setSpan(colorSpan, spanStart, spanEnd, 0);
+        }
         ((TextView) view.findViewById(R.id.module_dialog_app_tip_notice)).setText(spannableString);
         TextView cancelText = view.findViewById(R.id.module_dialog_app_tip_cancel);
         // Empty or missing texts keep the labels from the layout.
