@@ -101,6 +101,7 @@ public class WebDialog extends BaseDialogFragment {
         // A missing or empty URL dismisses the dialog.
         if (TextUtils.isEmpty(webUrl)) {
             dismiss();
+            return;
         }
 
         YYWebViewGroup wvWeb = view.findViewById(R.id.dialog_app_web);
