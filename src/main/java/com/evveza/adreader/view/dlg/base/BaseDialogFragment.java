@@ -62,7 +62,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * Ignores the call while this dialog is already showing. Errors from the fragment transaction
-     * are only logged.
+     * are logged and free the queue slot.
      */
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
@@ -71,6 +71,7 @@ public class BaseDialogFragment extends DialogFragment {
                 super.show(manager, tag);
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogQueue.getInstance().clearCurrent();
             }
         }
     }
