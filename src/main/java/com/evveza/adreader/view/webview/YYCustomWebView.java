@@ -98,8 +98,11 @@ public class YYCustomWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         addJavascriptInterface(javascriptAction, JS_NAME);
         setWebViewClient(new WebViewClient() {
+            private boolean loadFailed;
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                loadFailed = false;
                 if (webViewListener != null) {
                     webViewListener.showLoading();
                 }
@@ -108,12 +111,15 @@ public class YYCustomWebView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (webViewListener != null) {
-                    webViewListener.onPageFinished(url, true);
+                    webViewListener.onPageFinished(url, !loadFailed);
                 }
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
                 if (webViewListener != null && request.isForMainFrame()) {
                     webViewListener.onRecvError();
                 }
