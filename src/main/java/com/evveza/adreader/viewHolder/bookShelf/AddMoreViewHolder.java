@@ -74,9 +74,11 @@ public class AddMoreViewHolder extends BaseViewHolder {
             textView.setText(DateUtil.ellipsize(shelfBottomJump.jumpText, 10));
         }
 
-        // With no shelf item no click listener is set, so a reused holder keeps the listener from
-        // its previous bind.
+        // With no shelf item a no-op click listener replaces the one from a previous bind of a
+        // reused holder.
         if (renderObject.bookShelfItem == null) {
+            ((YYConstraintLayout) rootView).setOnClickListener((view, tag) -> {
+            });
             return;
         }
         ((YYConstraintLayout) rootView).setOnClickListener((view, tag) -> {
