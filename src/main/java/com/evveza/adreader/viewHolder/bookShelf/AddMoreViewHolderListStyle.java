@@ -65,8 +65,9 @@ public class AddMoreViewHolderListStyle extends BaseViewHolder {
 
         BookShelfRenderObject renderObject = (BookShelfRenderObject) object;
 
-        // As in the grid form, a missing shelf item leaves any earlier click listener in place.
+        // A missing shelf item replaces any earlier click listener with one that does nothing.
         if (renderObject.bookShelfItem == null) {
+            ((YYConstraintLayout) rootView).setOnClickListener((view, tag) -> { });
             return;
         }
         ((YYConstraintLayout) rootView).setOnClickListener((view, tag) -> {
