@@ -98,8 +98,8 @@ public class BookCollectionHolder extends BaseViewHolder {
         TextView[] tags = new TextView[]{book_tag1, book_tag2, book_tag3, book_tag4};
 
         // Slots past the list size become INVISIBLE rather than GONE, so the four-slot layout
-        // holds. For example, 2 books fill slots 0 and 1 and blank 2 and 3. Their tags are left
-        // unchanged.
+        // holds. For example, 2 books fill slots 0 and 1 and blank 2 and 3. Their tags are hidden
+        // too.
         int itemCount = Math.min(itemList.size(), 4);
         for (int i = 0; i < 4; i++) {
             if (i < itemCount) {
@@ -128,6 +128,7 @@ public class BookCollectionHolder extends BaseViewHolder {
                 }
             } else {
                 imgCovers[i].setVisibility(View.INVISIBLE);
+                tags[i].setVisibility(View.INVISIBLE);
             }
         }
          // The name is written only when non-null, so a null name leaves the previous text.
