@@ -30,7 +30,8 @@ public class BookShelfAdViewHolder extends BaseViewHolder {
         super.renderView(object, listener);
         BookShelfRenderObject renderObject = (BookShelfRenderObject) object;
         NativeAdHandle nativeAdHandle = renderObject.nativeView;
-        // Without an ad handle the container keeps whatever it held before.
+        // Without an ad handle the container is left empty.
+        adContainer.removeAllViews();
         if (nativeAdHandle != null) {
             nativeAdHandle.render();
             View adView = renderObject.nativeView.getAdView();
