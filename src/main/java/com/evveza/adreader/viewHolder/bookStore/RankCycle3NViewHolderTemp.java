@@ -84,7 +84,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
                 ImageLoader.loadRoundImage(ivCover, mItemBean.coverUrl, 8);
                 tvBookName.setText(mItemBean.bookName);
 
-                String info = mItemBean.categoryText;
+                String info = mItemBean.categoryText == null ? "" : mItemBean.categoryText;
                 if (!TextUtils.isEmpty(mItemBean.extraInfo)) {
                     if (!TextUtils.isEmpty(info)) {
                         // Joins category and extra info with " | ". For example, "A" and "B" give
@@ -93,10 +93,11 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
                     }
                     info = info + mItemBean.extraInfo;
                 }
-                // When the result is empty, the text view keeps whatever a recycled row last
-                // showed.
+                // When the result is empty, the text view is cleared.
                 if (!TextUtils.isEmpty(info)) {
                     tvBookInfo.setText(info);
+                } else {
+                    tvBookInfo.setText("");
                 }
 
                 // The shelf icon reflects shelf state at bind time and changes only on a later
