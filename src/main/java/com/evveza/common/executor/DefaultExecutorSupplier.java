@@ -68,7 +68,14 @@ public class DefaultExecutorSupplier {
         @Override
         public void execute(Runnable command) {
             super.execute(command instanceof PriorityFuture ? command
-                    : new PriorityFuture<>(command, null, priorityOf(command), sequence.getAndIncrement()));
+                    : new PriorityFuture<Object>(command, null, priorityOf(command), sequence.getAndIncrement()) {
+                        @Override
+                        protected void setException(Throwable t) {
+                            super.setException(t);
+                            Thread current = Thread.currentThread();
+                            current.getUncaughtExceptionHandler().uncaughtException(current, t);
+                        }
+                    });
         }
 
         private static Priority priorityOf(Runnable runnable) {
