@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import com.lrz.coroutine.handler.byeh_2;
+import com.lrz.coroutine.handler.Job;
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.BiInfo;
 import com.evveza.adreader.bean.bookstore.BookStoreHeaderOnlyText;
@@ -54,7 +54,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
     SmoothScaleLayoutManager layoutManagerBig;
     ImageView imageViewA;
     ImageView imageViewB;
-    byeh_2 job;
+    Job job;
     YLRecycleAdapter<RankBookItem> adapterBig;
     private ShowStateListener stateListener;
     private boolean isSnapping = false;
@@ -438,7 +438,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
         // Cancels the pending job and stops auto-scroll, so nothing keeps posting work for a
         // recycled holder.
         if (job != null) {
-            job.by0a();
+            job.cancel();
         }
 
         // ==================== 停止自动滚动 ====================

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.lrz.coroutine.Dispatcher;
-import com.lrz.coroutine.flow.bylo_2;
+import com.lrz.coroutine.flow.Task;
 import com.evveza.adreader.R;
 import com.evveza.adreader.ReaderGlobals;
 import com.evveza.adreader.activity.CloudyBookShelfActivity;
@@ -1037,7 +1037,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         String strategy = AppPrefsStore.getShelfRecommendStrategy();
         // The shelf book ids are read from the database on the IO dispatcher. Processing continues
         // on MAIN with that list.
-        com.lrz.coroutine.handler.by9b_2.by9b(new bylo_2<List<Integer>>() {
+        com.lrz.coroutine.handler.CoroutineLRZContext.Create(new Task<List<Integer>>() {
             @Override
             public List<Integer> submit() {
                 Integer[] ids = AppDatabase.getInstance().shelfBookDao().getAllBookIds();
@@ -1548,7 +1548,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         }
         // Work is posted to the main dispatcher, and attachment is checked again inside the task,
         // because the fragment can detach between the post and the run.
-        com.lrz.coroutine.handler.by9b_2.by8c(Dispatcher.MAIN, new Runnable() {
+        com.lrz.coroutine.handler.CoroutineLRZContext.Execute(Dispatcher.MAIN, new Runnable() {
             @Override
             public void run() {
                 if (getActivity() == null || !isAttached) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lrz.coroutine.Dispatcher;
-import com.lrz.coroutine.handler.by9b_2;
-import com.lrz.coroutine.handler.byeh_2;
+import com.lrz.coroutine.handler.CoroutineLRZContext;
+import com.lrz.coroutine.handler.Job;
 import com.evveza.adreader.R;
 import com.evveza.adreader.ui.main.rankList.newversion.bean.RankNavListBean;
 import com.evveza.adreader.ui.main.rankList.newversion.bean.TagNavListBean;
@@ -60,7 +60,7 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
     @Nullable
     OnColorChangeListener colorListener;
 
-    byeh_2 pendingCheck;
+    Job pendingCheck;
 
     DefaultPageView pageView;
 
@@ -272,9 +272,9 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
         // Only the handle from the newest call is kept. The earlier one is passed to by0a before a
         // new one is made.
         if (pendingCheck != null) {
-            pendingCheck.by0a();
+            pendingCheck.cancel();
         }
-        pendingCheck = by9b_2.byad(Dispatcher.MAIN, this::reportVisibleItems, 100L);
+        pendingCheck = CoroutineLRZContext.ExecuteDelay(Dispatcher.MAIN, this::reportVisibleItems, 100L);
     }
 
     public void onBecomeVisible() {

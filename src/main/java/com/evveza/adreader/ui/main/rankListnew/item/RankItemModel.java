@@ -3,7 +3,7 @@ package com.evveza.adreader.ui.main.rankListnew.item;
 import android.text.TextUtils;
 
 import com.lrz.coroutine.Dispatcher;
-import com.lrz.coroutine.handler.by9b_2;
+import com.lrz.coroutine.handler.CoroutineLRZContext;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.service.api.action.ActionUrl;
 import com.evveza.adreader.service.api.base.ApiEngine;
@@ -94,12 +94,12 @@ public class RankItemModel extends YLModel<RankItemPresenter> {
             presenter.setLoadState(1);
             return;
         }
-        by9b_2.by8c(Dispatcher.IO, () -> fetchRankPage(rankId, navValue, navType));
+        CoroutineLRZContext.Execute(Dispatcher.IO, () -> fetchRankPage(rankId, navValue, navType));
     }
 
     final void onContentReceived(List<RankBookData.RankBookItem> list) {
         // The list is changed on the main thread, the same thread the adapter reads it from.
-        by9b_2.by8c(Dispatcher.MAIN, () -> onPageLoaded(list));
+        CoroutineLRZContext.Execute(Dispatcher.MAIN, () -> onPageLoaded(list));
     }
 
     public void appendContent(List<RankBookData.RankBookItem> list) {

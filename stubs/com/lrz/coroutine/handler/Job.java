@@ -6,20 +6,20 @@ import java.util.concurrent.Future;
 
 /**
  * Stand-in for the "coroutine" library (com.lrz.coroutine, not on Maven Central): the handle of a
- * scheduled task (the library's Job, under the name the app's code imports). by0a() cancels it.
+ * scheduled task. cancel() cancels it.
  */
-public class byeh_2 {
+public class Job {
     private final Handler handler;
     private final Runnable runnable;
     private final Future<?> future;
 
-    byeh_2(Handler handler, Runnable runnable) {
+    Job(Handler handler, Runnable runnable) {
         this.handler = handler;
         this.runnable = runnable;
         this.future = null;
     }
 
-    byeh_2(Future<?> future) {
+    Job(Future<?> future) {
         this.handler = null;
         this.runnable = null;
         this.future = future;
@@ -28,7 +28,7 @@ public class byeh_2 {
     /**
      * Cancels the task if it has not run yet.
      */
-    public void by0a() {
+    public void cancel() {
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
