@@ -14,7 +14,7 @@ import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * ConversionCategories, FormatString and FormatArgument each name this annotation in their
- * pb.by2b_2 meta-annotation, while its own list stays empty.
+ * SubtypeOf meta-annotation, while its own list stays empty.
  */
 @Target({ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER})
