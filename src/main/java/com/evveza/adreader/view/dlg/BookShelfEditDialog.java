@@ -1,5 +1,6 @@
 package com.evveza.adreader.view.dlg;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.CallSuper;
 import androidx.fragment.app.DialogFragment;
-
-import lint.LintSuppress;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -170,7 +169,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
     }
 
     @CallSuper
-    @LintSuppress(value = "SetTextI18n")
+    @SuppressLint(value = "SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -1,13 +1,12 @@
 package com.evveza.adreader.view.dlg;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.EvveZaApplication;
@@ -20,7 +19,7 @@ import com.evveza.adreader.util.http.ImageLoader;
  * dialog's state actually changes.
  */
 public class LoadingDialog extends Dialog {
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private final Handler handler;
     private final int MSG_SHOW;
     private final int MSG_HIDE;

@@ -1,5 +1,6 @@
 package com.evveza.adreader.view.dlg;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
@@ -97,7 +96,7 @@ public class LotteryResultDialog extends BaseDialogFragment {
         startCountdown();
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -162,7 +161,7 @@ public class LotteryResultDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void startCountdown() {
         // Only a new handler resets the count to 5. An existing one means a resume, which
         // continues from remainingSeconds.

@@ -1,5 +1,6 @@
 package com.evveza.adreader.view.dlg;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -17,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
@@ -93,7 +92,7 @@ public class TipDialog2 extends BaseDialogFragment {
         listener = null;
     }
 
-    @LintSuppress(value = "SetTextI18n")
+    @SuppressLint(value = "SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

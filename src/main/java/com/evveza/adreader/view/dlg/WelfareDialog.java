@@ -1,5 +1,6 @@
 package com.evveza.adreader.view.dlg;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.bean.app.ReadSettingInfo;
@@ -143,7 +142,7 @@ public class WelfareDialog extends BaseDialogFragment {
             signInAdHandler.resume();
     }
 
-    @LintSuppress(value = "SetTextI18n")
+    @SuppressLint(value = "SetTextI18n")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

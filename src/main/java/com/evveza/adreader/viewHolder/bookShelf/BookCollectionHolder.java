@@ -1,5 +1,6 @@
 package com.evveza.adreader.viewHolder.bookShelf;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.model.BookShelfItem;
@@ -67,7 +66,7 @@ public class BookCollectionHolder extends BaseViewHolder {
     }
 
     @Override
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     public void renderView(Object object, boolean isEditMode, boolean isChecked, ViewHolderListener listener) {
         super.renderView(object, listener);
         BookShelfRenderObject renderObject = (BookShelfRenderObject) object;

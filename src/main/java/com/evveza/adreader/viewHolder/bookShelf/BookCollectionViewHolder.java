@@ -1,5 +1,6 @@
 package com.evveza.adreader.viewHolder.bookShelf;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.model.BookShelfItem;
@@ -76,7 +75,7 @@ public class BookCollectionViewHolder extends BaseViewHolder {
     }
 
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     @Override
     public void renderView(Object object, boolean isEditMode, boolean isChecked, ViewHolderListener listener) {
          super.renderView(object, listener);

@@ -1,5 +1,6 @@
 package com.evveza.adreader.viewHolder.bookShelf;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import lint.LintSuppress;
 
 import com.evveza.adreader.R;
 import com.evveza.adreader.model.BookShelfItem;
@@ -82,7 +81,7 @@ public class BookViewHolder extends BaseViewHolder {
         return StatisticsManager.getInstance().buildTrace("20", page, bookId + "", extra);
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     @Override
     public void renderView(Object object, boolean isEditMode, boolean isSelect, ViewHolderListener viewHolderListener) {
         super.renderView(object, viewHolderListener);
