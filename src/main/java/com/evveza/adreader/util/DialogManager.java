@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,7 +70,7 @@ public class DialogManager {
                     if (dialog != null && dialog instanceof NewUserRaffleDialog) {
                         if (dialog.isShowing()) {
                             YYHandler.getInstance().runOnUi(() -> {
-                            ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
+                            ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", Toast.LENGTH_LONG);
                             raffleDialog.dismiss();
                             });
                             return;
@@ -80,7 +81,7 @@ public class DialogManager {
                 // Any non-zero withdraw account status closes the dialog.
                 if (appBasicInfo.getWithdrawAcctStatus() != 0) {
                     YYHandler.getInstance().runOnUi(() -> {
-                    ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "账户异常~", 1);
+                    ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "账户异常~", Toast.LENGTH_LONG);
                     raffleDialog.dismiss();
                     });
                     return;
@@ -93,7 +94,7 @@ public class DialogManager {
                     boolean b = DateUtil.DayCompare.isToday(lastDrawTime);
                     if (b) {
                         YYHandler.getInstance().runOnUi(() -> {
-                        ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "今天已抽过奖~", 1);
+                        ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "今天已抽过奖~", Toast.LENGTH_LONG);
                         raffleDialog.dismiss();
                         });
                         return;
@@ -102,7 +103,7 @@ public class DialogManager {
             } else {
                 // A null config is treated the same as an expired new user.
                 YYHandler.getInstance().runOnUi(() -> {
-                ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", 1);
+                ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "此活动仅限新用户参与~", Toast.LENGTH_LONG);
                 raffleDialog.dismiss();
                 });
             }

@@ -2,6 +2,7 @@ package com.evveza.adreader.util;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.evveza.adreader.bean.newUserRaffle.RaffleResult;
 import com.evveza.adreader.view.NewUserReffle.NewUserRaffleView;
@@ -29,7 +30,7 @@ class RaffleResultCallback implements ApiListener {
     }
 
     private static void showFailureToast(Activity raffleActivity) {
-        ToastUtil.show(raffleActivity, "抱歉，抽奖失败", 0);
+        ToastUtil.show(raffleActivity, "抱歉，抽奖失败", Toast.LENGTH_SHORT);
     }
 
     private static void awardPrize(NewUserRaffleView view, RaffleResult result) {

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -421,7 +422,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 // Same offline rule as for shelf books: a chapter that still needs downloading
                 // cannot be opened without network.
                 if (ChapterStore.needsDownload(getContext(), bookId, chapterId) && !Util.Network.isConnected()) {
-                    ToastUtil.showToast(getContext(), getText(R.string.no_network_current).toString(), 0);
+                    ToastUtil.showToast(getContext(), getText(R.string.no_network_current).toString(), Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -773,7 +774,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             // Blocks opening only when the chapter still has to be downloaded and there is no
             // network. Chapters already stored open offline.
             if (ChapterStore.needsDownload(getContext(), bookId, chapterId) && !Util.Network.isConnected()) {
-                ToastUtil.showToast(getContext(), getText(R.string.no_network_current).toString(), 0);
+                ToastUtil.showToast(getContext(), getText(R.string.no_network_current).toString(), Toast.LENGTH_SHORT);
                 return;
             }
 
@@ -1100,9 +1101,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 // At or above this id, the import counts as successful. -1 shows the missing-file
                 // toast.
                 if (localBookId >= 60000000) {
-                    ToastUtil.showToast(getActivity(), "书籍导入成功", 0);
+                    ToastUtil.showToast(getActivity(), "书籍导入成功", Toast.LENGTH_SHORT);
                 } else if (localBookId == -1) {
-                    ToastUtil.showToast(getActivity(), "文件不存在", 0);
+                    ToastUtil.showToast(getActivity(), "文件不存在", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -3566,7 +3567,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             }
 
             private void onNoNetworkLoadMore() {
-                ToastUtil.showToast(getActivity(), "当前无网络，请检查网络配置", 0);
+                ToastUtil.showToast(getActivity(), "当前无网络，请检查网络配置", Toast.LENGTH_SHORT);
                 refreshLayout.finishLoadMore();
             }
 
@@ -3593,7 +3594,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             }
 
             private void onNetworkErrorRefresh() {
-                ToastUtil.showToast(getActivity(), "网络异常，请检查网络", 0);
+                ToastUtil.showToast(getActivity(), "网络异常，请检查网络", Toast.LENGTH_SHORT);
                 refreshLayout.finishRefresh();
             }
         });
@@ -3736,7 +3737,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             boolean hasCollections = BookShelfGroupManager.getInstance().hasGroups();
             // With no books selected, delete still goes ahead when any collection exists.
             if (selectedBooks.isEmpty() && !hasCollections) {
-                ToastUtil.showToast(EvveZaApplication.getContext(), "请选择书籍", 1);
+                ToastUtil.showToast(EvveZaApplication.getContext(), "请选择书籍", Toast.LENGTH_LONG);
                 return;
             }
             StatisticsManager.getInstance().report("20-15-1", "show", new HashMap<>());

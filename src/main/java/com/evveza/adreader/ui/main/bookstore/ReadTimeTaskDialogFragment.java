@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class ReadTimeTaskDialogFragment extends YYBottomSheetDialogFragment impl
     public void bindAliPay(final String url) {
         if (getActivity() == null) return;
         if (!Util.Network.isConnected()) {
-            ToastUtil.showToast(getActivity(), "网络异常，请检查网络", 0);
+            ToastUtil.showToast(getActivity(), "网络异常，请检查网络", Toast.LENGTH_SHORT);
             return;
         }
         PayService.getInstance().requestAliPayBind(getActivity(), url, this::postAliPayResult);
@@ -91,7 +92,7 @@ public class ReadTimeTaskDialogFragment extends YYBottomSheetDialogFragment impl
             if (TextUtils.isEmpty(msg)) {
                 msg = "支付宝绑定失败";
             }
-            ToastUtil.showToast(getContext(), msg, 0);
+            ToastUtil.showToast(getContext(), msg, Toast.LENGTH_SHORT);
         }
 
         // The page's bindAliPayCallback receives the URL-encoded authcode on success. Otherwise it
