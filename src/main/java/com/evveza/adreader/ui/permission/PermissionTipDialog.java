@@ -2,6 +2,7 @@ package com.evveza.adreader.ui.permission;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -54,7 +55,7 @@ public class PermissionTipDialog extends DialogFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        granted = grantResults.length > 0 && grantResults[0] == 0;
+        granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         dismissAllowingStateLoss();
     }
 
@@ -62,7 +63,7 @@ public class PermissionTipDialog extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (!granted && getContext() != null) {
-            granted = ContextCompat.checkSelfPermission(getContext(), temp.getPermissions()[0]) == 0;
+            granted = ContextCompat.checkSelfPermission(getContext(), temp.getPermissions()[0]) == PackageManager.PERMISSION_GRANTED;
         }
         if (onDismissListener != null) {
             onDismissListener.accept(granted);

@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -3021,7 +3022,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 StatisticsManager.getInstance().report("60-1-1", "click", new HashMap<>());
                 // 0 equals PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(EvveZaApplication.getContext(),
-                        "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(new Intent(view.getContext(), LocalTxtActivity.class), REQUEST_CODE_IMPORT_LOCAL);
                 } else {
                     // The explanation popup is posted 300 ms later. onRequestPermissionsResult
@@ -3188,7 +3189,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK.
-        if (requestCode == REQUEST_CODE_IMPORT_LOCAL && resultCode == -1 && data != null) {
+        if (requestCode == REQUEST_CODE_IMPORT_LOCAL && resultCode == Activity.RESULT_OK && data != null) {
             importLocalBooks(data);
         }
     }
@@ -3294,7 +3295,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (requestCode == 1024) {
             // The result is read only for request code 1024. An empty result array counts as a
             // refusal.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(getActivity(), LocalTxtActivity.class), REQUEST_CODE_IMPORT_LOCAL);
                 StatisticsManager.getInstance().report("60-4-3", "click", new HashMap<>());
             } else {
