@@ -50,7 +50,7 @@ public class AddMoreViewHolder extends BaseViewHolder {
         int height = (int) (cl_more.getWidth() * 1.34);
         if (height > 0) {
             ConstraintLayout.LayoutParams cl_more_params =
-                    new ConstraintLayout.LayoutParams(-1, height);
+                    new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
             cl_more.setLayoutParams(cl_more_params);
         }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evveza.adreader.R;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.bean.shelf.BookShelfRecommend;
@@ -47,7 +49,7 @@ public class BookShelfYYTTViewHolder extends BaseViewHolder {
         super.instantiateUI(rootView, activity);
         ttBannerPager = rootView.findViewById(R.id.book_shelf_yy_tt_banner);
         ttBannerVerticalAdapter = new BannerVerticalAdapter(activity);
-        ttBannerPager.setLayoutManager(new BannerLayoutManager(activity, 1, 1000.0F));
+        ttBannerPager.setLayoutManager(new BannerLayoutManager(activity, RecyclerView.VERTICAL, 1000.0F));
         ttBannerPager.setBannerAdapter(ttBannerVerticalAdapter);
 
         // Reads the list last stored by renderView. Until a non-null recommendation has been

@@ -1957,14 +1957,14 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             int[] firstPositions = manager.findFirstVisibleItemPositions(null);
             firstPosition = Integer.MAX_VALUE;
             for (int position : firstPositions) {
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     firstPosition = Math.min(firstPosition, position);
                 }
             }
             int[] lastPositions = manager.findLastVisibleItemPositions(null);
             lastPosition = -1;
             for (int position : lastPositions) {
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     lastPosition = Math.max(lastPosition, position);
                 }
             }
@@ -2015,14 +2015,14 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             int[] firstPositions = manager.findFirstVisibleItemPositions(null);
             firstPosition = Integer.MAX_VALUE;
             for (int position : firstPositions) {
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     firstPosition = Math.min(firstPosition, position);
                 }
             }
             int[] lastPositions = manager.findLastVisibleItemPositions(null);
             lastPosition = -1;
             for (int position : lastPositions) {
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     lastPosition = Math.max(lastPosition, position);
                 }
             }
@@ -3413,7 +3413,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         editEntryIcon = mRootView.findViewById(R.id.top_bar_right_edittext);
         bannerPager = mRootView.findViewById(R.id.shelf_banner_pager);
         bannerIndicator = mRootView.findViewById(R.id.shelf_banner_pager_indicator);
-        bannerPager.setLayoutManager(new BannerLayoutManager(context, 0, 100.0F));
+        bannerPager.setLayoutManager(new BannerLayoutManager(context, RecyclerView.HORIZONTAL, 100.0F));
         bannerPager.setFragmentStateListener(this::isShow);
         bannerAdapter = new BookShelfBannerAdapter(getContext());
         bannerPager.setBannerAdapter(bannerAdapter);

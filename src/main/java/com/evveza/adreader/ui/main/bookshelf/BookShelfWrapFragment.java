@@ -236,7 +236,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
             public void onOverlayChanged(int overlayType) {
                 // Only overlay type 8 locks the tabs and hides the top-right controls. Any other
                 // value unlocks them and shows them again.
-                tabLocked = overlayType == 8;
+                tabLocked = overlayType == View.GONE;
                 topBarRightLayout.setVisibility(tabLocked ? View.GONE : View.VISIBLE);
                 // The overlay type is forwarded unchanged after the local state is updated.
                 if (shelfCallback != null) {
@@ -272,7 +272,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
             public void onOverlayChanged(boolean showStorm) {
                 tabLocked = showStorm;
                 if (shelfCallback != null) {
-                    shelfCallback.onOverlayChanged(showStorm ? 8 : 0);
+                    shelfCallback.onOverlayChanged(showStorm ? View.GONE : View.VISIBLE);
                 }
             }
         });
