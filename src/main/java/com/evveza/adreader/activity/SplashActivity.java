@@ -522,7 +522,7 @@ public class SplashActivity extends YYAdSplashActivity {
         ReaderGlobals.lastSyncTime = System.currentTimeMillis();
         // The cutout layout mode exists only on API 28 and above, so older devices keep the
         // default attributes.
-        if(Build.VERSION.SDK_INT >= 28){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             WindowManager.LayoutParams windowManagerParams = getWindow().getAttributes();
             //适配刘海,此标记位仅在Android P或以上版本才有效
             windowManagerParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -77,7 +77,7 @@ public class AddBookDialogFragment extends YYBottomSheetDialogFragment {
                 // Night mode gets a dark opaque navigation colour, day mode opaque white.
                 setWhiteNavigationBar(dialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(dialog, 0xffffffff);
+                setWhiteNavigationBar(dialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();

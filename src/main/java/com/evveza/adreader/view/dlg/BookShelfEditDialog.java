@@ -134,7 +134,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
             if (readSettingInfo != null && readSettingInfo.isNight()){
                 setWhiteNavigationBar(dialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(dialog, 0xFFFFFFFF);
+                setWhiteNavigationBar(dialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -138,7 +138,7 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
                 // dark color instead.
                 setWhiteNavigationBar(bottomSheetDialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(bottomSheetDialog, -1);
+                setWhiteNavigationBar(bottomSheetDialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -108,7 +108,7 @@ public class WebDialog extends BaseDialogFragment {
         // A software layer plus a background of color 0 with alpha 0 let the page draw over the
         // dialog's transparent window.
         wvWeb.getmWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        wvWeb.getmWebView().setBackgroundColor(0);
+        wvWeb.getmWebView().setBackgroundColor(Color.TRANSPARENT);
         wvWeb.getmWebView().getBackground().setAlpha(0);
         wvWeb.getmWebView().setWebViewListener(new YYCustomWebView.WebViewListener() {
             @Override

@@ -168,7 +168,7 @@ public class ReadTimeTaskDialogFragment extends YYBottomSheetDialogFragment impl
             bottomSheet.setBackgroundColor(Color.TRANSPARENT);
             // The height is 265dp, or 300dp on tablets above API 28.
             float h = 265f;
-            if (DateUtil.Device.isTablet() && Build.VERSION.SDK_INT > 28) {
+            if (DateUtil.Device.isTablet() && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 h = 300f;
             }
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
