@@ -2,6 +2,8 @@ package com.evveza.adreader.service.db;
 
 import android.content.Context;
 
+import com.evveza.adreader.ui.main.bookshelf.BookTypeUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,7 +23,7 @@ public class ChapterStore {
      * 章节还需从网络下载时返回true。本地导入书籍（ID 60000000 起）读自文件，不需下载。
      */
     public static boolean needsDownload(Context context, int bookId, int chapterId) {
-        if (bookId >= 60000000) {
+        if (bookId >= BookTypeUtils.LOCAL_BOOK_ID_START) {
             return false;
         }
         return !chapterFile(context, bookId, chapterId).exists();

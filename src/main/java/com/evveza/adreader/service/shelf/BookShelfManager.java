@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.evveza.adreader.activity.EvveZaApplication;
 import com.evveza.adreader.bean.book.BookInfo;
 import com.evveza.adreader.model.BookShelfItem;
+import com.evveza.adreader.ui.main.bookshelf.BookTypeUtils;
 import com.evveza.adreader.viewHolder.bookShelf.BookShelfRenderObject;
 import com.evveza.data.database.AppDatabase;
 
@@ -158,7 +159,7 @@ public class BookShelfManager {
         }
         BookShelfItem item = new BookShelfItem();
         item.setBookId(bookInfo.getSiteBookID());
-        item.setBookType(bookInfo.getSiteBookID() >= 60000000 ? BookShelfItem.TYPE_LOCAL : BookShelfItem.TYPE_NET);
+        item.setBookType(bookInfo.getSiteBookID() >= BookTypeUtils.LOCAL_BOOK_ID_START ? BookShelfItem.TYPE_LOCAL : BookShelfItem.TYPE_NET);
         item.setId(bookInfo.getId());
         item.setBookName(bookInfo.getName());
         item.setBookCover(bookInfo.getImageUrl());

@@ -112,7 +112,7 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.YYDialog2);
         if (getArguments() != null) {
             // A missing "type" falls back to 0, which is TYPE_BOOK.
-            type = getArguments().getInt("type", 0);
+            type = getArguments().getInt("type", TYPE_BOOK);
             if (type == TYPE_BOOK) {
                 bookId = getArguments().getInt("bookId");
             } else if (type == TYPE_COLLECTION) {

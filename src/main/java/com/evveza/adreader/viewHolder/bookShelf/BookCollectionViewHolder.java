@@ -121,7 +121,7 @@ public class BookCollectionViewHolder extends BaseViewHolder {
         mBookName.setText(shelfItem.getBookName());
         Set<String> recommendBookIdSet = AppPrefsStore.getRecommendBookIdSet();
         // Book ids above 60000000 show no description line.
-        if (shelfItem.getBookId() > 60000000) {
+        if (shelfItem.getBookId() > BookTypeUtils.LOCAL_BOOK_ID_START) {
             mBookDes.setVisibility(View.GONE);
         } else {
             if (shelfItem.getFullFlag() == 0) {

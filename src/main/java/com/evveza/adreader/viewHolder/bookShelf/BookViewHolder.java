@@ -150,7 +150,7 @@ public class BookViewHolder extends BaseViewHolder {
         int isRead = shelfItem.isRead();
 
         //书籍ID不大于60000000且未阅读过时，不显示阅读进度
-        if (shelfItem.getBookId() <= 60000000 || shelfItem.isRead() != 0) {
+        if (shelfItem.getBookId() <= BookTypeUtils.LOCAL_BOOK_ID_START || shelfItem.isRead() != 0) {
             sectionId = shelfItem.getChapterIndex();
             sectionOff = shelfItem.getOffsetType();
             // Chapter indexes are offset by the book ID. For example, bookId 1000 with

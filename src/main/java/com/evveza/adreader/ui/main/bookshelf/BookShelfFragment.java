@@ -1101,7 +1101,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 loadingView.setVisibility(View.GONE);
                 // At or above this id, the import counts as successful. -1 shows the missing-file
                 // toast.
-                if (localBookId >= 60000000) {
+                if (localBookId >= BookTypeUtils.LOCAL_BOOK_ID_START) {
                     ToastUtil.showToast(getActivity(), "书籍导入成功", Toast.LENGTH_SHORT);
                 } else if (localBookId == -1) {
                     ToastUtil.showToast(getActivity(), "文件不存在", Toast.LENGTH_SHORT);
@@ -3942,14 +3942,14 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             BaseViewHolder holder = null;
             if (shelfStyle == 1) {
                 switch (viewType) {
-                    case 1:
-                    case 2:
+                    case BookShelfItem.TYPE_NET:
+                    case BookShelfItem.TYPE_LOCAL:
                         holder = new BookViewHolder(inflater, parent, activity);
                         break;
-                    case 3:
+                    case BookShelfItem.TYPE_AD:
                         holder = new BookShelfAdViewHolder(inflater, parent, activity);
                         break;
-                    case 5:
+                    case BookShelfItem.TYPE_ADD_MORE:
                         holder = new AddMoreViewHolder(inflater, parent, activity);
                         break;
                     case 16:
@@ -3959,14 +3959,14 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 return holder;
             }
             switch (viewType) {
-                case 1:
-                case 2:
+                case BookShelfItem.TYPE_NET:
+                case BookShelfItem.TYPE_LOCAL:
                     holder = new BookViewHolderListStyle(inflater, parent, activity);
                     break;
-                case 3:
+                case BookShelfItem.TYPE_AD:
                     holder = new BookShelfAdViewHolderListStyle(inflater, parent, activity);
                     break;
-                case 5:
+                case BookShelfItem.TYPE_ADD_MORE:
                     holder = new AddMoreViewHolderListStyle(inflater, parent, activity);
                     break;
                 case 16:
