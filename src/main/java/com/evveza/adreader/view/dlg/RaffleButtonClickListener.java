@@ -34,7 +34,7 @@ class RaffleButtonClickListener implements View.OnClickListener {
             // Clicks while a round is running are ignored, so one click starts at most one round.
             if (!dialog.raffleView.isRunning()) {
                 // 点击了
-                button.setState(5, 0);
+                button.setState(RaffleButtonView.STATE_RUNNING, 0);
                 listener.onRaffleStart(dialog.raffleView, dialog);
                 dialog.raffleView.setGameFinishCallback(new GameFinishHandler(this));
             }

@@ -1,5 +1,6 @@
 package com.evveza.adreader.ui.main.rankListnew.item;
 
+import com.evveza.adreader.ui.main.rankListnew.holder.RankFootHolder;
 import com.evveza.adreader.util.CommonUtils;
 import com.evveza.common.http.base.ApiListener;
 import com.evveza.common.http.base.ApiResponse;
@@ -19,7 +20,7 @@ class PageResponseListener implements ApiListener {
         // loading is cleared first, so a failed request never blocks the next load.
         model.loading = false;
         model.presenter.finishRefresh();
-        model.presenter.setLoadState(0);
+        model.presenter.setLoadState(RankFootHolder.STATE_FAILED);
     }
 
     @Override
@@ -30,7 +31,7 @@ class PageResponseListener implements ApiListener {
 
             // A non-zero code is treated like a failure.
             if (response.getCode() != 0) {
-                model.presenter.setLoadState(0);
+                model.presenter.setLoadState(RankFootHolder.STATE_FAILED);
                 return;
             }
             String data = response.getData();
@@ -44,7 +45,7 @@ class PageResponseListener implements ApiListener {
             model.onContentReceived(list);
         } catch (Exception e) {
             e.printStackTrace();
-            model.presenter.setLoadState(0);
+            model.presenter.setLoadState(RankFootHolder.STATE_FAILED);
         }
 
     }

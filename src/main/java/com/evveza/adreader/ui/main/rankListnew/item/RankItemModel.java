@@ -10,6 +10,7 @@ import com.evveza.adreader.service.api.base.ApiEngine;
 import com.evveza.adreader.ui.main.rankList.newversion.bean.RankNavListBean;
 import com.evveza.adreader.ui.main.rankList.newversion.bean.TagNavListBean;
 import com.evveza.adreader.ui.main.rankList.newversion.bean.TopListBean;
+import com.evveza.adreader.ui.main.rankListnew.holder.RankFootHolder;
 import com.evveza.common.ui.mvp.YLModel;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class RankItemModel extends YLModel<RankItemPresenter> {
             }
 
             if (!hasMore) {
-                presenter.setLoadState(1);
+                presenter.setLoadState(RankFootHolder.STATE_NO_MORE);
             }
 
             int pos = contentList.size();
@@ -82,7 +83,7 @@ public class RankItemModel extends YLModel<RankItemPresenter> {
             presenter.notifyItemsInserted(pos, count);
         } else {
             hasMore = false;
-            presenter.setLoadState(1);
+            presenter.setLoadState(RankFootHolder.STATE_NO_MORE);
         }
     }
 
@@ -91,7 +92,7 @@ public class RankItemModel extends YLModel<RankItemPresenter> {
             // No request is made when paging has ended, so loading is cleared here instead of by
             // the response.
             loading = false;
-            presenter.setLoadState(1);
+            presenter.setLoadState(RankFootHolder.STATE_NO_MORE);
             return;
         }
         CoroutineLRZContext.Execute(Dispatcher.IO, () -> fetchRankPage(rankId, navValue, navType));
