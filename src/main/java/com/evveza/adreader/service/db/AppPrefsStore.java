@@ -745,7 +745,7 @@ public class AppPrefsStore {
                     cachedVipInfo.setUserId("");
                     cachedVipInfo.setVipEndTime("1970-01-01 00:00:00");
                 } else {
-                    cachedVipInfo = (UserVipInfo) CommonUtils.fromJson(vipInfoJson, UserVipInfo.class);
+                    cachedVipInfo = CommonUtils.fromJson(vipInfoJson, UserVipInfo.class);
                 }
             }
             String currentUserId = AppPrefsStore.getCurrentUserId();
@@ -804,7 +804,7 @@ public class AppPrefsStore {
                 if (TextUtils.isEmpty(vipInfoJson)) {
                     return "";
                 }
-                cachedVipInfo = (UserVipInfo) CommonUtils.fromJson(vipInfoJson, UserVipInfo.class);
+                cachedVipInfo = CommonUtils.fromJson(vipInfoJson, UserVipInfo.class);
             }
             if (cachedVipInfo == null) {
                 return "";
@@ -882,7 +882,7 @@ public class AppPrefsStore {
                 Set<String> newReportSet = new HashSet<>(reportSet);
                 for (Iterator<String> iterator = newReportSet.iterator(); iterator.hasNext(); ) {
                     String json = iterator.next();
-                    CloudyBookReportBean bean = (CloudyBookReportBean) CommonUtils.fromJson(json, CloudyBookReportBean.class);
+                    CloudyBookReportBean bean = CommonUtils.fromJson(json, CloudyBookReportBean.class);
                     if (bean == null) continue;
                     if (bean.getBookId() == bookId) {
                         iterator.remove();
@@ -1067,7 +1067,7 @@ public class AppPrefsStore {
         try {
             String data = CommonUtils.getString("tts_config", "");
             if (TextUtils.isEmpty(data)) return null;
-            TtsConfigBean bookReadTime = (TtsConfigBean) CommonUtils.fromJson(data, TtsConfigBean.class);
+            TtsConfigBean bookReadTime = CommonUtils.fromJson(data, TtsConfigBean.class);
             return bookReadTime;
         } catch (Exception e) {
             return null;
@@ -1190,7 +1190,7 @@ public class AppPrefsStore {
     public static ChapterAdsConfig getChapterAdsCfg() {
         String json = CommonUtils.getString("chapter_ads_cfg", "");
         if (TextUtils.isEmpty(json)) return null;
-        return (ChapterAdsConfig) CommonUtils.fromJson(json, ChapterAdsConfig.class);
+        return CommonUtils.fromJson(json, ChapterAdsConfig.class);
     }
 
     public static void saveChapterAdsCfg(ChapterAdsConfig cfg) {
@@ -1347,7 +1347,7 @@ public class AppPrefsStore {
                     // A non-zero code, a null conversion or onFailure ends here silently, and
                     // AccountSwitchEvent is then never posted.
                     if (result.getCode() != 0) return;
-                    AppBasicInfo appBasicInfo = (AppBasicInfo) CommonUtils.convert(result.getData(), AppBasicInfo.class);
+                    AppBasicInfo appBasicInfo = CommonUtils.convert(result.getData(), AppBasicInfo.class);
                     if (appBasicInfo == null) return;
                     try {
                         DialogManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
@@ -1372,7 +1372,7 @@ public class AppPrefsStore {
     public static ReadSettingInfo getReadSettingInfo() {
         String json = CommonUtils.getString(readSettingNameKey, "");
         if (TextUtils.isEmpty(json)) return null;
-        return (ReadSettingInfo) CommonUtils.fromJson(json, ReadSettingInfo.class);
+        return CommonUtils.fromJson(json, ReadSettingInfo.class);
     }
 
     public static void saveReadSetting(ReadSettingInfo setting) {
@@ -1407,7 +1407,7 @@ public class AppPrefsStore {
 
     private static DownLoadBooks getRewardDownloadBooks() {
         String json = CommonUtils.getString("reward_download_books", "");
-        return TextUtils.isEmpty(json) ? new DownLoadBooks() : (DownLoadBooks) CommonUtils.fromJson(json, DownLoadBooks.class);
+        return TextUtils.isEmpty(json) ? new DownLoadBooks() : CommonUtils.fromJson(json, DownLoadBooks.class);
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class AppPrefsStore {
             Set<String> reportSet = AppPrefsStore.getCloudyBooksNeedReport();
             if (reportSet != null && reportSet.size() > 0) {
                 for (String json : reportSet) {
-                    CloudyBookReportBean bean = (CloudyBookReportBean) CommonUtils.fromJson(json, CloudyBookReportBean.class);
+                    CloudyBookReportBean bean = CommonUtils.fromJson(json, CloudyBookReportBean.class);
                     if (bean == null) continue;
                     if (bean.getBookId() == bookId) {
                         return false;
@@ -1728,7 +1728,7 @@ public class AppPrefsStore {
             Set<String> reportSet = AppPrefsStore.getCloudyBooksNeedReport();
             if (reportSet == null || reportSet.size() <= 0) return;
             for (String json : reportSet) {
-                CloudyBookReportBean bean = (CloudyBookReportBean) CommonUtils.fromJson(json, CloudyBookReportBean.class);
+                CloudyBookReportBean bean = CommonUtils.fromJson(json, CloudyBookReportBean.class);
                 if (bean == null) continue;
                 CloudyBookShelfApi.instance().updateCloudyShelf(EvveZaApplication.getContext(), bean, bean.getBookId(),
                         bean.getChapterIndex(), bean.getDisplayOffset(), bean.getUpdateTime(), bean.getSource(),
@@ -2117,7 +2117,7 @@ public class AppPrefsStore {
         if (TextUtils.isEmpty(str)) return null;
 
         try {
-            RecommendRecord recommendRecord = (RecommendRecord) CommonUtils.fromJson(str, RecommendRecord.class);
+            RecommendRecord recommendRecord = CommonUtils.fromJson(str, RecommendRecord.class);
             String today = DateUtil.Clock.getDate();
             return recommendRecord != null && today.equals(recommendRecord.simpleData) ? recommendRecord : null;
         } catch (Exception e) {

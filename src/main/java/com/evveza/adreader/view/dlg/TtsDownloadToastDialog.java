@@ -56,7 +56,7 @@ public class TtsDownloadToastDialog extends Dialog {
     private void applyNightMask() {
         ReadSettingInfo settingInfo = ReadConfigManager.getInstance().getSettingInfo();
         if (settingInfo != null && settingInfo.isNight()) {
-            ((View) findViewById(R.id.dialog_mask)).setVisibility(View.VISIBLE);
+            findViewById(R.id.dialog_mask).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.dialog_mask).setVisibility(View.GONE);
         }

@@ -114,7 +114,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
                 RecyclerView.LayoutParams itemParams =
                         new RecyclerView.LayoutParams(
                                 imageWidth, itemHeight);
-                ((FrameLayout) this.itemView).setLayoutParams(itemParams);
+                this.itemView.setLayoutParams(itemParams);
             }
         }
 

@@ -29,7 +29,7 @@ class BookListListener implements ApiListener {
         if (response.getCode() == 0) {
             BookShelfContract.BookShelfView view = task.presenter.view;
             if (view != null) {
-                List<SectionBookBean> books = (List<SectionBookBean>) CommonUtils.fromJson(response.getData(),
+                List<SectionBookBean> books = CommonUtils.fromJson(response.getData(),
                         new BookListTypeToken(this).getType());
                 // An empty page is reported as an error even though the response code is 0.
                 if (books == null || books.size() <= 0) {

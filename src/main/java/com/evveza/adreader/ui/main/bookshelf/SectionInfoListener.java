@@ -37,7 +37,7 @@ class SectionInfoListener implements ApiListener {
         if (response.getCode() == 0) {
             BookShelfContract.BookShelfView view = task.presenter.view;
             if (view != null) {
-                SectionInfoBean sectionInfoBean = (SectionInfoBean) CommonUtils.fromJson(response.getData(),
+                SectionInfoBean sectionInfoBean = CommonUtils.fromJson(response.getData(),
                         new SectionInfoTypeToken(this).getType());
                 // Data that cannot be parsed is reported as a section error, with code 0 and the
                 // server's message.

@@ -40,7 +40,7 @@ class PageResponseListener implements ApiListener {
 
             // A null or empty result ends paging in onPageLoaded. Exceptions are reported as a
             // failed load after loading has already been cleared.
-            List list = (List) CommonUtils.fromJson(data, type);
+            List list = CommonUtils.fromJson(data, type);
 
             model.onContentReceived(list);
         } catch (Exception e) {
