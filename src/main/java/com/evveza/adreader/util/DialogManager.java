@@ -91,8 +91,7 @@ public class DialogManager {
                 // An empty last draw time counts as never drawn. Only a draw dated today closes
                 // the dialog.
                 if (!TextUtils.isEmpty(lastDrawTime)) {
-                    boolean b = DateUtil.DayCompare.isToday(lastDrawTime);
-                    if (b) {
+                    if (DateUtil.DayCompare.isToday(lastDrawTime)) {
                         YYHandler.getInstance().runOnUi(() -> {
                         ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "今天已抽过奖~", Toast.LENGTH_LONG);
                         raffleDialog.dismiss();
@@ -334,8 +333,7 @@ public class DialogManager {
                     }
                     break;
                     case 2: {
-                        int i = AppPrefsStore.getTodayChapterCount();
-                        if (i < curNeedCondList.getAm()) {
+                        if (AppPrefsStore.getTodayChapterCount() < curNeedCondList.getAm()) {
                             return false;
                         }
                     }

@@ -443,8 +443,7 @@ public class AppPrefsStore {
         try {
             String chestTaskBeanJson = CommonUtils.getString("treasure_box", "");
             if (TextUtils.isEmpty(chestTaskBeanJson)) return null;
-            AppBasicInfo.ChestTaskBean chestTaskBean = Util.Gson.fromJson(chestTaskBeanJson, AppBasicInfo.ChestTaskBean.class);
-            return chestTaskBean;
+            return Util.Gson.fromJson(chestTaskBeanJson, AppBasicInfo.ChestTaskBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1067,8 +1066,7 @@ public class AppPrefsStore {
         try {
             String data = CommonUtils.getString("tts_config", "");
             if (TextUtils.isEmpty(data)) return null;
-            TtsConfigBean bookReadTime = CommonUtils.fromJson(data, TtsConfigBean.class);
-            return bookReadTime;
+            return CommonUtils.fromJson(data, TtsConfigBean.class);
         } catch (Exception e) {
             return null;
         }
@@ -1082,8 +1080,7 @@ public class AppPrefsStore {
         try {
             String timeStr = CommonUtils.getString("tts_reward_video_view_time", "");
             if (TextUtils.isEmpty(timeStr)) return 0;
-            long l = Long.parseLong(timeStr);
-            return l;
+            return Long.parseLong(timeStr);
         } catch (Exception e) {
         }
         return 0;
@@ -1097,8 +1094,7 @@ public class AppPrefsStore {
         try {
             String timeStr = CommonUtils.getString("tts_reward_set_view_time", "");
             if (TextUtils.isEmpty(timeStr)) return 0;
-            long l = Long.parseLong(timeStr);
-            return l;
+            return Long.parseLong(timeStr);
         } catch (Exception e) {
         }
         return 0;
@@ -1148,8 +1144,7 @@ public class AppPrefsStore {
         String biSourceUdid = CommonUtils.getString("bi_source_udid_id", "");
         if (TextUtils.isEmpty(biSourceUdid)) {
             SharedPreferences preferences = EvveZaApplication.getContext().getSharedPreferences(EvveZaApplication.getContext().getPackageName(), Context.MODE_PRIVATE);
-            String udid = preferences.getString("bi_source_udid_id", "");
-            return udid;
+            return preferences.getString("bi_source_udid_id", "");
         }
         return biSourceUdid;
     }

@@ -21,7 +21,6 @@ import com.evveza.adreader.ui.read.ReadConfigManager;
 import com.evveza.adreader.util.DialogManager;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Confirmation fragment that can only be left through its two buttons. Both buttons close through
@@ -56,15 +55,13 @@ public class CancelWithDrawDialog extends DialogFragment {
             cancelListener.onCancel();
         }
 
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("35-2-2", "click", map);
+        StatisticsManager.getInstance().reportEvent("35-2-2", "click", new HashMap<>());
 
         dismissDialog();
     }
 
     private void onCancelClick(View view) {
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("35-2-3", "click", map);
+        StatisticsManager.getInstance().reportEvent("35-2-3", "click", new HashMap<>());
 
         dismissDialog();
     }
@@ -115,8 +112,7 @@ public class CancelWithDrawDialog extends DialogFragment {
         });
 
         // Reported when the dialog object is built, before it is actually on screen.
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("35-2-1", "show", map);
+        StatisticsManager.getInstance().reportEvent("35-2-1", "show", new HashMap<>());
 
         return dialog;
     }
@@ -124,9 +120,7 @@ public class CancelWithDrawDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.module_dialog_cancel_with_draw, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.module_dialog_cancel_with_draw, container, false);
     }
 
 

@@ -149,8 +149,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     private void refreshItems() {
         // With an empty list, 0 checked equals size 0, so the label reads 取消全选.
         int checked = countCheckedItems();
-        String str = "已选" + checked + "项";
-        selectedCountView.setText(str);
+        selectedCountView.setText("已选" + checked + "项");
         selectAllView.setText(checked == renderObjects.size() ? "取消全选" : "全选");
     }
 
@@ -291,8 +290,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root layout params are not applied. Height is set in
         // onStart instead.
-        View view = View.inflate(getContext(), R.layout.module_fragment_collection_list, null);
-        return view;
+        return View.inflate(getContext(), R.layout.module_fragment_collection_list, null);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class NewUserRaffleDialog extends Dialog {
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String, String> map = new HashMap<>();
-                StatisticsManager.getInstance().reportEvent("25-1-3", "click", map);
+                StatisticsManager.getInstance().reportEvent("25-1-3", "click", new HashMap<>());
 
 
                 dismiss();

@@ -10,7 +10,6 @@ import com.evveza.common.eventbus.BusStringEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
-import java.util.Map;
 
 class RaffleButtonClickListener implements View.OnClickListener {
     final NewUserRaffleDialog dialog;
@@ -25,8 +24,7 @@ class RaffleButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("25-1-2", "click", map);
+        StatisticsManager.getInstance().reportEvent("25-1-2", "click", new HashMap<>());
 
         // Without permissions no round starts. An event carrying the same click id is posted
         // instead.

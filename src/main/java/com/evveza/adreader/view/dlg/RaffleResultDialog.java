@@ -30,8 +30,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
 
     public RaffleResultDialog(Activity activity, boolean bannerVisible, RaffleResult result, RaffleResultListener listener) {
         super(activity, R.style.dialog_deep_dim);
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("26-1-1", "show", map);
+        StatisticsManager.getInstance().reportEvent("26-1-1", "show", new HashMap<>());
         this.activity = activity;
         setContentView(getLayoutId());
 
@@ -122,8 +121,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
             Map<String, String> map = new HashMap<>();
             StatisticsManager.getInstance().reportEvent("1-6-3", "click", map);
         } else {
-            Map<String, String> map = new HashMap<>();
-            StatisticsManager.getInstance().reportEvent("26-1-2", "click", map);
+            StatisticsManager.getInstance().reportEvent("26-1-2", "click", new HashMap<>());
         }
 
         if (activity == null) {
@@ -149,8 +147,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
             Map<String, String> map = new HashMap<>();
             StatisticsManager.getInstance().reportEvent("1-6-4", "click", map);
         } else {
-            Map<String, String> map = new HashMap<>();
-            StatisticsManager.getInstance().reportEvent("26-1-3", "click", map);
+            StatisticsManager.getInstance().reportEvent("26-1-3", "click", new HashMap<>());
         }
         // Inside ReadActivity only the click is reported and the bookshelf is not opened.
         if(activity instanceof ReadActivity){
@@ -174,8 +171,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         d.setCancelable(true);
         d.setCanceledOnTouchOutside(false);
         d.show();
-        Map<String, String> map = new HashMap<>();
-        StatisticsManager.getInstance().reportEvent("1-6-2", "show", map);
+        StatisticsManager.getInstance().reportEvent("1-6-2", "show", new HashMap<>());
         return d;
     }
 
@@ -201,8 +197,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close: {
-                Map<String, String> map = new HashMap<>();
-                StatisticsManager.getInstance().reportEvent("1-6-5", "click", map);
+                StatisticsManager.getInstance().reportEvent("1-6-5", "click", new HashMap<>());
                 dismiss();
                 break;
             }

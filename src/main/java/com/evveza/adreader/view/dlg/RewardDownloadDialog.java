@@ -152,8 +152,7 @@ public class RewardDownloadDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.module_dialog_reward_download_book, container, false);
-        return view;
+        return inflater.inflate(R.layout.module_dialog_reward_download_book, container, false);
     }
 
     @Override

@@ -2616,8 +2616,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 删除待删除的书籍
      */
     public void clearShelfSelection() {
-        for (Integer id : BookShelfManager.getInstance().getBookIds()) {
-            int bookId = id;
+        for (int bookId : BookShelfManager.getInstance().getBookIds()) {
             // Deletes every book id the manager returns, not only selected ones.
             BookShelfManager.getInstance().deleteBook(bookId, true);
         }
