@@ -19,7 +19,6 @@ import com.evveza.adreader.util.CommonUtils;
 import com.evveza.adreader.util.DialogManager;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Raffle result popup. Which buttons appear depends on the cash amount and on the hosting
@@ -118,8 +117,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         // The click event id depends on whether the host is NewUserRaffleActivity. It is reported
         // even when activity is null.
         if (activity instanceof NewUserRaffleActivity) {
-            Map<String, String> map = new HashMap<>();
-            StatisticsManager.getInstance().reportEvent("1-6-3", "click", map);
+            StatisticsManager.getInstance().reportEvent("1-6-3", "click", new HashMap<>());
         } else {
             StatisticsManager.getInstance().reportEvent("26-1-2", "click", new HashMap<>());
         }
@@ -144,8 +142,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
             return;
         }
         if (activity instanceof NewUserRaffleActivity) {
-            Map<String, String> map = new HashMap<>();
-            StatisticsManager.getInstance().reportEvent("1-6-4", "click", map);
+            StatisticsManager.getInstance().reportEvent("1-6-4", "click", new HashMap<>());
         } else {
             StatisticsManager.getInstance().reportEvent("26-1-3", "click", new HashMap<>());
         }

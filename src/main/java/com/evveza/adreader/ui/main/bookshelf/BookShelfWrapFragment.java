@@ -234,8 +234,8 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         bookShelfFragment.setRecommendListener(new BookShelfFragment.RecommendListener() {
             @Override
             public void onOverlayChanged(int overlayType) {
-                // Only overlay type 8 locks the tabs and hides the top-right controls. Any other
-                // value unlocks them and shows them again.
+                // Only View.GONE locks the tabs and hides the top-right controls. Any other value
+                // unlocks them and shows them again.
                 tabLocked = overlayType == View.GONE;
                 topBarRightLayout.setVisibility(tabLocked ? View.GONE : View.VISIBLE);
                 // The overlay type is forwarded unchanged after the local state is updated.
