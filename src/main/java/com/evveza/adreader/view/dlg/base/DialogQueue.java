@@ -108,7 +108,7 @@ public class DialogQueue {
         return instance;
     }
 
-    private static void exchangeVip2(Context context, int type, int id, String isBook, ApiListener listener) {
+    private static void requestVipExchange(Context context, int type, int id, String isBook, ApiListener listener) {
         UserApi.instance().exchangeVip(context, type, id, isBook, listener);
     }
 
@@ -144,10 +144,10 @@ public class DialogQueue {
     }
 
     /**
-     * LanguageUtil converts only the title; the message is passed as is.
+     * LanguageUtil converts only the tip; the cancelText is passed as is.
      */
-    public void showExitReadNewDialog(FragmentManager fm, String title, String message, String tagRight, int timesRemind, TipDialog2.TipListener listener){
-        TipDialog2 exitRead = TipDialog2.newInstance(LanguageUtil.getRealStr(title), message, tagRight, timesRemind);
+    public void showExitReadNewDialog(FragmentManager fm, String tip, String cancelText, String confirmText, int rotation, TipDialog2.TipListener listener){
+        TipDialog2 exitRead = TipDialog2.newInstance(LanguageUtil.getRealStr(tip), cancelText, confirmText, rotation);
         exitRead.setListener(listener);
         // 离开书籍阅读dialog显示
         if (fm.findFragmentByTag("dialog_exit_read_new") instanceof BaseDialogFragment){
@@ -226,7 +226,7 @@ public class DialogQueue {
         }
     }
 
-    public boolean isSpecialDialogShowing(FragmentManager fm) {
+    public boolean isRewardDownloadShowing(FragmentManager fm) {
         RewardDownloadDialog dialog = (RewardDownloadDialog) fm.findFragmentByTag(RewardDownloadDialog.rewardDownloadTag);
         if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             return true;
@@ -272,16 +272,16 @@ public class DialogQueue {
     /**
      * Shown directly, without priority or batching; an existing fragment under the tag blocks it.
      */
-    public void showAlertDialog(FragmentManager fm, String title, String url){
-        BaseDialogFragment dialog = AppAlertDialog.newInstance(title, url);
+    public void showAlertDialog(FragmentManager fm, String title, String content){
+        BaseDialogFragment dialog = AppAlertDialog.newInstance(title, content);
         if (fm.findFragmentByTag("dialog_alert_dialog") instanceof BaseDialogFragment){
             return;
         }
         dialog.show(fm, "dialog_alert_dialog");
     }
 
-    public void showExitReadDialog(FragmentManager fm, String title, String url, String tagLeft, int timesRemind, RotateTipDialog.TipRotateListener listener){
-        RotateTipDialog exitRead = RotateTipDialog.newInstance(title, url, tagLeft, timesRemind);
+    public void showExitReadDialog(FragmentManager fm, String tip, String cancelText, String confirmText, int rotation, RotateTipDialog.TipRotateListener listener){
+        RotateTipDialog exitRead = RotateTipDialog.newInstance(tip, cancelText, confirmText, rotation);
         exitRead.setListener(listener);
         // 离开书籍阅读dialog显示
         if (fm.findFragmentByTag("dialog_exit_read") instanceof BaseDialogFragment){
@@ -298,8 +298,8 @@ public class DialogQueue {
         dialog.show(fm, tag);
     }
 
-    public void showAppWelfareDialog(FragmentManager fm, boolean isEarn, int coin, int time, String tag, String url, WelfareDialog.WelfareListener listener){
-        WelfareDialog dialog = WelfareDialog.newInstance(isEarn, coin, time, tag, url);
+    public void showAppWelfareDialog(FragmentManager fm, boolean signFromH5, int day, int amount, String signType, String callback, WelfareDialog.WelfareListener listener){
+        WelfareDialog dialog = WelfareDialog.newInstance(signFromH5, day, amount, signType, callback);
         dialog.setListener(listener);
         if (fm.findFragmentByTag("dialog_app_welfare") instanceof BaseDialogFragment){
             return;
@@ -307,8 +307,8 @@ public class DialogQueue {
         dialog.show(fm, "dialog_app_welfare");
     }
 
-    public void showWelfareSignDialog(FragmentManager fm, String signCoin, String signTime, String currCoin, String countDown, WelfareSignDialog.RewardListener listener){
-        WelfareSignDialog dialog = WelfareSignDialog.newInstance(signCoin, signTime, currCoin, countDown);
+    public void showWelfareSignDialog(FragmentManager fm, String amount, String rewardAmount, String signType, String callback, WelfareSignDialog.RewardListener listener){
+        WelfareSignDialog dialog = WelfareSignDialog.newInstance(amount, rewardAmount, signType, callback);
         dialog.setup(fm, welfarePriority, "tag_welfare_sign");
         dialog.setListener(listener);
         this.enqueue(dialog);
@@ -338,12 +338,12 @@ public class DialogQueue {
     }
 
     /**
-     * isBook configures the dialog. isBook1, type and id are passed to the exchange request when
+     * fromReadPage configures the dialog. isBook, type and id are passed to the exchange request when
      * the dialog's listener fires.
      */
-    public void showExchangeVipDialog(Context ctx, FragmentManager fm, boolean isBook, int num, int index, int type, int id, String isBook1, ApiListener listener){
-        ExchangeVipDialog dialog = ExchangeVipDialog.newInstance(isBook, num, index);
-        dialog.setListener(()->exchangeVip2(ctx, type, id, isBook1, listener));
+    public void showExchangeVipDialog(Context ctx, FragmentManager fm, boolean fromReadPage, int goldCount, int days, int type, int id, String isBook, ApiListener listener){
+        ExchangeVipDialog dialog = ExchangeVipDialog.newInstance(fromReadPage, goldCount, days);
+        dialog.setListener(()->requestVipExchange(ctx, type, id, isBook, listener));
         if (fm.findFragmentByTag("dialog_exchange_vip") instanceof BaseDialogFragment){
             return;
         }
@@ -356,8 +356,8 @@ public class DialogQueue {
         this.enqueue(dialog);
     }
 
-    public void showLotteryResultDialog(FragmentManager fm, String msg){
-        BaseDialogFragment dialog = LotteryResultDialog.newInstance(msg);
+    public void showLotteryResultDialog(FragmentManager fm, String amount){
+        BaseDialogFragment dialog = LotteryResultDialog.newInstance(amount);
         if (fm.findFragmentByTag("dialog_lottery_result") instanceof BaseDialogFragment){
             return;
         }
