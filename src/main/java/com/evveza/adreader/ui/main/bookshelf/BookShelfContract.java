@@ -28,7 +28,7 @@ public interface BookShelfContract {
 
     interface BookShelfView extends BaseContractView<BookShelfPresenter> {
 
-        void showSectionError(int i, String msg, boolean refresh);
+        void showSectionError(int code, String msg, boolean refresh);
 
         void showBookListError(int code, String msg);
 

@@ -185,8 +185,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     boolean cloudyDialogShown;
     private RecyclerView bookRecyclerView;
     private boolean allIdsRequested;
-    private int listPageIndex;
-    private int totalPages;
+    private int lastBookIndex;
+    private int sectionId;
     Map<Integer, BookShelfItem> selectedBooks;
     View editMenuView;
     private String builtinBookName;
@@ -255,7 +255,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     private String requestedBookIds = "";
     final Set<String> selectedCollectionIds = new HashSet<>();
     private long lastClickTime = 0L;
-    public boolean needsRefresh = false;
+    public boolean openCloudyShelfOnResume = false;
     private boolean recommendLoaded = false;
     private int shelfStyle = 1;
     public int scrollOffset = 0;
@@ -578,7 +578,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 处理推荐书籍后续动作
      */
-    private void processRecommendBooks(String strategy, boolean isAutoRecharge, LoadCallback callback, List<Integer> allBookIds) {
+    private void processRecommendBooks(String strategy, boolean isAutoRefresh, LoadCallback callback, List<Integer> allBookIds) {
         try {
             // Recommended books are added only once per user: only when logged in, only while the
             // added-flag is unset, and only for strategy "n".
@@ -618,13 +618,13 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                             bookInfo.setIsRead(0);
                             BookShelfManager.getInstance().addBookToShelf(bookInfo, firstChapterId, true, true, true);
                             refreshAll();
-                            Set<String> sp = AppPrefsStore.getSyncedBookIds();
-                            if (sp == null) {
-                                sp = new HashSet<>();
+                            Set<String> syncedBookIds = AppPrefsStore.getSyncedBookIds();
+                            if (syncedBookIds == null) {
+                                syncedBookIds = new HashSet<>();
                             }
                             // The synced-id set is written back only when the id was new.
-                            if (sp.add(bookInfo.getSiteBookID() + "")) {
-                                AppPrefsStore.saveSyncedBookIds(sp);
+                            if (syncedBookIds.add(bookInfo.getSiteBookID() + "")) {
+                                AppPrefsStore.saveSyncedBookIds(syncedBookIds);
                             }
                             AnalyticsReporter.reportBookEvent(getActivity(), "103", "show", bookInfo.getSiteBookID(), "0");
                             AppPrefsStore.saveBookIcon(recommendBook.getBookId() + "", "1", recommendBook.getIconUrl());
@@ -632,7 +632,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     }
                 }
             }
-            notifyRecommendLoaded(isAutoRecharge, callback);
+            notifyRecommendLoaded(isAutoRefresh, callback);
         } catch (Exception e) {
             e.printStackTrace();
             refreshUiFailed();
@@ -994,7 +994,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 处理推荐接口返回
      */
-    private void handleRecommendResponse(boolean isAutoRecharge, ApiResponse response, LoadCallback callback) {
+    private void handleRecommendResponse(boolean isAutoRefresh, ApiResponse response, LoadCallback callback) {
         if (response.getCode() != 0) {
             refreshUiFailed();
             return;
@@ -1015,7 +1015,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (this.recommend == null) {
             this.recommend = recommendData;
         } else {
-            if (isAutoRecharge && recommendData.get_$1() != null && recommendData.get_$1().getList() != null
+            if (isAutoRefresh && recommendData.get_$1() != null && recommendData.get_$1().getList() != null
                     && recommendData.get_$1().getList().size() > 0) {
                 this.recommend.set_$1(recommendData.get_$1());
             }
@@ -1045,7 +1045,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 Integer[] ids = AppDatabase.getInstance().shelfBookDao().getAllBookIds();
                 return Arrays.asList(ids);
             }
-        }).subscribe(Dispatcher.MAIN, allBookIds -> processRecommendBooks(strategy, isAutoRecharge, callback, allBookIds)).execute(Dispatcher.IO);
+        }).subscribe(Dispatcher.MAIN, allBookIds -> processRecommendBooks(strategy, isAutoRefresh, callback, allBookIds)).execute(Dispatcher.IO);
     }
 
     /**
@@ -1129,9 +1129,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 刷新推荐
      */
-    private void refreshRecommend(boolean isAutoRecharge) {
+    private void refreshRecommend(boolean isAutoRefresh) {
         // Only an auto refresh requests recommendations again and counts the request.
-        if (isAutoRecharge) {
+        if (isAutoRefresh) {
             loadRecommend(true, "1", null);
             recommendRequestCount += 1;
         }
@@ -1140,9 +1140,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         removeSectionType13();
 
         // Resets paging. The presenter then loads the list from page 1.
-        listPageIndex = 1;
+        lastBookIndex = 1;
         allIdsRequested = false;
-        presenter.loadSectionInfo(isAutoRecharge);
+        presenter.loadSectionInfo(isAutoRefresh);
     }
 
     /**
@@ -1544,7 +1544,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 通知推荐加载完成
      */
-    private void notifyRecommendLoaded(boolean isAutoRecharge, LoadCallback callback) {
+    private void notifyRecommendLoaded(boolean isAutoRefresh, LoadCallback callback) {
         if (getActivity() == null) {
             return;
         }
@@ -1557,7 +1557,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     return;
                 }
                 recommendLoaded = true;
-                onRecommendReady(recommend, isAutoRecharge);
+                onRecommendReady(recommend, isAutoRefresh);
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -1610,17 +1610,17 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     @SuppressLint("SetTextI18n")
     private void updateEditMenuState() {
         List<BookShelfRenderObject> allBooks = BookShelfManager.getInstance().getRenderObjects();
-        int localBooks = 0;
+        int selectableBookCount = 0;
         for (BookShelfRenderObject book : allBooks) {
             if (book.bookShelfItem.isNetType() || book.bookShelfItem.isLocal()) {
-                localBooks++;
+                selectableBookCount++;
             }
         }
 
         // "All selected" means the selection size equals the number of network and local books.
         // Ads and placeholders are not counted. Books selected through a collection count too,
         // since they sit in the same map.
-        if (selectedBooks.size() == localBooks) {//等于当前所展示的 已全选
+        if (selectedBooks.size() == selectableBookCount) {//等于当前所展示的 已全选
             selectAllButton.setVisibility(View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
         } else {
@@ -2605,7 +2605,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 书架推荐 - 请求失败
      */
     @Override
-    public void showSectionError(int e, String error, boolean reload) {
+    public void showSectionError(int code, String error, boolean reload) {
         if (getActivity() == null) {
             return;
         }
@@ -2642,7 +2642,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 书架推荐列表 - 请求失败
      */
     @Override
-    public void showBookListError(int e, String error) {
+    public void showBookListError(int code, String error) {
         if (getActivity() == null) {
             return;
         }
@@ -2719,7 +2719,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 加载推荐书籍
      */
-    public void loadRecommend(boolean isAutoRecharge, String strategyId, LoadCallback callback) {
+    public void loadRecommend(boolean isAutoRefresh, String strategyId, LoadCallback callback) {
         if (getActivity() == null) {
             return;
         }
@@ -2742,7 +2742,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 }
 
                 private void onRecommendLoaded(ApiResponse response) {
-                    handleRecommendResponse(isAutoRecharge, response, callback);
+                    handleRecommendResponse(isAutoRefresh, response, callback);
                 }
             });
         }
@@ -2870,11 +2870,11 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 追加推荐列表数据
      */
     @Override
-    public void showBookList(List<BookShelfRenderObject> customBooks, boolean allIdsRequested, int listPageIndex) {
+    public void showBookList(List<BookShelfRenderObject> customBooks, boolean allIdsRequested, int lastBookIndex) {
         postFinishRefreshUi();
 
         this.allIdsRequested = allIdsRequested;
-        this.listPageIndex = listPageIndex;
+        this.lastBookIndex = lastBookIndex;
         if (getActivity() == null) {
             return;
         }
@@ -3043,11 +3043,11 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 加载推荐列表
      */
     @Override
-    public void showSectionBooks(List<BookShelfRenderObject> customBooks, List<Integer> bookIds, boolean allIdsRequested, int listPageIndex, int totalPages) {
+    public void showSectionBooks(List<BookShelfRenderObject> customBooks, List<Integer> bookIds, boolean refresh, int lastBookIndex, int sectionId) {
         refreshUiFailed();
         postFinishRefreshUi();
-        this.listPageIndex = listPageIndex;
-        this.totalPages = totalPages;
+        this.lastBookIndex = lastBookIndex;
+        this.sectionId = sectionId;
         if (getActivity() == null) {
             return;
         }
@@ -3177,7 +3177,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 推荐数据就绪
      */
-    public void onRecommendReady(BookShelfRecommend recommendData, boolean isAutoRecharge) {
+    public void onRecommendReady(BookShelfRecommend recommendData, boolean isAutoRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -3355,8 +3355,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (!isHidden() && AppPrefsStore.isLoggedIn()) {
             onShelfShow();
         }
-        if (needsRefresh) {
-            needsRefresh = false;
+        if (openCloudyShelfOnResume) {
+            openCloudyShelfOnResume = false;
             if (AppPrefsStore.isCloudyShelfEnabled()) {
                 Intent intent = new Intent(getActivity(), CloudyBookShelfActivity.class);
                 getActivity().startActivity(intent);
@@ -3402,9 +3402,9 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         // 计算滑动到顶部按钮显示阈值
         scrollTopThreshold = (int) (ScreenUtils.getScreenHeight(getActivity()) * 1.5F);
         slideToTopButton = mRootView.findViewById(R.id.book_shelf_slide_to_top);
-        YYImageView yunImg = mRootView.findViewById(R.id.iv_top_yun_bookshelf);
-        yunImg.setBiInfo("20-1-13", 0, mTrace, new HashMap<>());
-        yunImg.setOnClickListener(this::onTopCloudClick);
+        YYImageView createCollectionButton = mRootView.findViewById(R.id.iv_top_yun_bookshelf);
+        createCollectionButton.setBiInfo("20-1-13", 0, mTrace, new HashMap<>());
+        createCollectionButton.setOnClickListener(this::onTopCloudClick);
 
         moveToLayout = mRootView.findViewById(R.id.btn_move_to);
         selectCountLayout = mRootView.findViewById(R.id.ll_select_count);
@@ -3555,7 +3555,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                         refreshRecommend(false);
                     } else {
                         removeSectionType13();
-                        presenter.loadBookList(totalPages, requestedBookIds = buildPendingIds(), listPageIndex, allIdsRequested, rankId);
+                        presenter.loadBookList(sectionId, requestedBookIds = buildPendingIds(), lastBookIndex, allIdsRequested, rankId);
                     }
                 } else {
                     if (getActivity() == null) {
