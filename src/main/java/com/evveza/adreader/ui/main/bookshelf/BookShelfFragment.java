@@ -267,7 +267,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         public void run() {
             restoreFloatingIcon();
             reportExposure();
-            scheduleRefresh(false);
+            scheduleExposureReport(false);
         }
     };
     HashSet<Integer> exposedBannerBookIds = new HashSet<>();
@@ -284,7 +284,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             if (message.what == 1001) {
                 adapter.notifyDataSetChanged();
                 updateRecommendBanner();
-                onResumeRefresh2();
+                onRenderListRefreshed();
             }
         }
     };
@@ -427,7 +427,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     return;
                 }
 
-                openBook2(bookId, "", false);
+                openBookWithoutAnim(bookId, "", false);
             }
 
             @Override
@@ -567,12 +567,12 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 延迟上报可见书籍曝光
      */
-    private void scheduleRefresh(boolean isAutoRecharge) {
+    private void scheduleExposureReport(boolean headersOnly) {
         if (bookRecyclerView == null || isHidden()) {
             return;
         }
         // Waits 300 ms for layout before reporting. true restricts the report to header holders.
-        bookRecyclerView.postDelayed(() -> reportExposureWithFlag(isAutoRecharge), 300L);
+        bookRecyclerView.postDelayed(() -> reportExposureWithFlag(headersOnly), 300L);
     }
 
     /**
@@ -635,7 +635,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             notifyRecommendLoaded(isAutoRefresh, callback);
         } catch (Exception e) {
             e.printStackTrace();
-            refreshUiFailed();
+            postFinishRefresh();
         }
     }
 
@@ -668,7 +668,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        setFloatingBottomMargin(80);
+        setSlideToTopBottomMargin(80);
     }
 
     /**
@@ -737,7 +737,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 点击书架书籍
      */
-    private void openBookDetail(BookShelfItem shelfItem, RecyclerView.ViewHolder holder, String clickTrace) {
+    private void onShelfBookClick(BookShelfItem shelfItem, RecyclerView.ViewHolder holder, String clickTrace) {
         if (shelfItem == null) {
             return;
         }
@@ -795,7 +795,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             // The animation needs the cover bitmap. Without a bound holder or a BitmapDrawable
             // cover, the reader opens directly.
             if (clickedViewHolder == null || clickedViewHolder.getBookCover() == null || !(clickedViewHolder.getBookCover().getDrawable() instanceof BitmapDrawable)) {
-                openBook2(bookId, finalTargetTrace, false);
+                openBookWithoutAnim(bookId, finalTargetTrace, false);
                 return;
             }
 
@@ -972,7 +972,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 处理云书架同步事件
      */
-    private void onCloudySyncEvent2(CloudyShelfEvent event) {
+    private void handleCloudySyncEventOnUi(CloudyShelfEvent event) {
         if (getActivity() == null || !isAttached) {
             return;
         }
@@ -996,16 +996,16 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void handleRecommendResponse(boolean isAutoRefresh, ApiResponse response, LoadCallback callback) {
         if (response.getCode() != 0) {
-            refreshUiFailed();
+            postFinishRefresh();
             return;
         }
         BookShelfRecommend recommendData = CommonUtils.fromJson(response.getData(), BookShelfRecommend.class);
         if (recommendData == null) {
-            refreshUiFailed();
+            postFinishRefresh();
             return;
         }
         if (getActivity() == null) {
-            refreshUiFailed();
+            postFinishRefresh();
             return;
         }
 
@@ -1137,7 +1137,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         }
         // An error row is dropped before reloading, so a failed page leaves at most the row added
         // since the last reload.
-        removeSectionType13();
+        removeErrorSection();
 
         // Resets paging. The presenter then loads the list from page 1.
         lastBookIndex = 1;
@@ -1230,7 +1230,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 删除类型15的空白段落
      */
-    private void removeSectionType15() {
+    private void removeBlankSection() {
         for (Iterator<BookShelfRenderObject> iterator = extraRenderList.iterator(); iterator.hasNext(); ) {
             BookShelfRenderObject collectionRenderObject = iterator.next();
             if (collectionRenderObject.renderType == 15) {
@@ -1258,7 +1258,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 删除类型13的错误段落
      */
-    private void removeSectionType13() {
+    private void removeErrorSection() {
         for (Iterator<BookShelfRenderObject> iterator = extraRenderList.iterator(); iterator.hasNext(); ) {
             BookShelfRenderObject bookShelfRenderObject = iterator.next();
             if (bookShelfRenderObject.renderType == 13) {
@@ -1287,7 +1287,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     private void addErrorSection() {
         // Appends without checking for an existing error row. Reloads remove it with
-        // removeSectionType13.
+        // removeErrorSection.
         BookShelfRenderObject renderObject = new BookShelfRenderObject();
         renderObject.renderType = 13;
         extraRenderList.add(renderObject);
@@ -1482,8 +1482,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 推荐区请求失败
      */
     private void onRecommendFailed() {
-        refreshUiFailed();
-        postFinishRefreshUi();
+        postFinishRefresh();
+        postFinishLoadMore();
         refreshLayout.setEnableLoadMore(false);
     }
 
@@ -1491,7 +1491,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 推荐列表请求失败时展示错误段落
      */
     private void showErrorSection() {
-        postFinishRefreshUi();
+        postFinishLoadMore();
         // The failed page's ids go back in front of the pending ones, so the error row's retry asks for them again.
         String[] ids = TextUtils.split(requestedBookIds, ",");
         for (int i = ids.length - 1; i >= 0; i--) {
@@ -1505,7 +1505,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 发送结束加载更多消息
      */
-    private void postFinishRefreshUi() {
+    private void postFinishLoadMore() {
         if (getActivity() == null || refreshLayout == null) {
             return;
         }
@@ -1530,7 +1530,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 结束下拉刷新
      */
-    private void refreshUiFailed() {
+    private void postFinishRefresh() {
         YYHandler.getInstance().runOnUi(this::finishRefreshInternal);
     }
 
@@ -1682,7 +1682,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 列表刷新后回调
      */
-    private void onResumeRefresh2() {
+    private void onRenderListRefreshed() {
 
     }
 
@@ -1697,7 +1697,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 clearLocalBookRecords();
                 importCloudyShelf(shelfBean);
                 stopSpeechService();
-                openBook2(shelfBean.getList().get(0).getBookId(), "", true);
+                openBookWithoutAnim(shelfBean.getList().get(0).getBookId(), "", true);
             }
 
             @Override
@@ -2086,7 +2086,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             }
             // Shelf changes may come from other threads, so the refresh is moved onto the UI
             // thread.
-            YYHandler.getInstance().runOnUi(this::refreshAfterDelay2);
+            YYHandler.getInstance().runOnUi(this::refreshAfterShelfChange);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2213,7 +2213,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 顶部按钮点击：创建合集
      */
-    private void onTopCloudClick(View view, String tag) {
+    private void onCreateCollectionButtonClick(View view, String tag) {
         showCreateCollectionDialog(null);
     }
 
@@ -2246,7 +2246,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      * 设置回到顶部按钮的底部边距
      * @param margin 边距值(dp)
      */
-    private void setFloatingBottomMargin(int margin) {
+    private void setSlideToTopBottomMargin(int margin) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) slideToTopButton.getLayoutParams();
         params.bottomMargin = Util.Size.dp2px(margin);
         slideToTopButton.setLayoutParams(params);
@@ -2282,7 +2282,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         StatisticsManager.getInstance().report("20-16-1", "click", new HashMap<>());
 
         exitEditMode();
-        setFloatingBottomMargin(32);
+        setSlideToTopBottomMargin(32);
     }
 
     /**
@@ -2479,7 +2479,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 书架数据变化后刷新界面
      */
-    private void refreshAfterDelay2() {
+    private void refreshAfterShelfChange() {
         if (getActivity() == null || !isAttached) {
             return;
         }
@@ -2615,7 +2615,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
     /**
      * 删除待删除的书籍
      */
-    public void clearShelfSelection() {
+    public void deleteAllShelfBooks() {
         for (int bookId : BookShelfManager.getInstance().getBookIds()) {
             // Deletes every book id the manager returns, not only selected ones.
             BookShelfManager.getInstance().deleteBook(bookId, true);
@@ -2656,7 +2656,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         if (getActivity() == null) {
             return;
         }
-        YYHandler.getInstance().runOnUi(() -> onCloudySyncEvent2(event));
+        YYHandler.getInstance().runOnUi(() -> handleCloudySyncEventOnUi(event));
     }
 
     /**
@@ -2738,7 +2738,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    refreshUiFailed();
+                    postFinishRefresh();
                 }
 
                 private void onRecommendLoaded(ApiResponse response) {
@@ -2776,7 +2776,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                         mainController.onShelfReset();
                     }
                     YYLog.logE("default_open", "打开书籍 ----");
-                    openBook2(bookId, mTrace, true);
+                    openBookWithoutAnim(bookId, mTrace, true);
                 } else {
                     YYLog.logE("default_open", "已经获取过内置书，不打开书籍 ----");
                     refreshMainController();
@@ -2823,7 +2823,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     errorLogging.put("errorMsg", "");
                     StatisticsManager.getInstance().report("20-3-1", "show", StatisticsManager.getInstance().buildParamsWithExtra(bookId, "", errorLogging));
                     String trace = StatisticsManager.getInstance().buildTrace("20", "20-3-1", bookId + "");
-                    openBook2(bookId, trace, true);
+                    openBookWithoutAnim(bookId, trace, true);
                 }
             }
 
@@ -2871,7 +2871,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     @Override
     public void showBookList(List<BookShelfRenderObject> customBooks, boolean allIdsRequested, int lastBookIndex) {
-        postFinishRefreshUi();
+        postFinishLoadMore();
 
         this.allIdsRequested = allIdsRequested;
         this.lastBookIndex = lastBookIndex;
@@ -2916,7 +2916,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         updateEditMenuState();
     }
 
-    public void openBook2(int bookId, String trace, boolean autoOpen) {
+    public void openBookWithoutAnim(int bookId, String trace, boolean autoOpen) {
         openBookReader(bookId, trace, autoOpen, false, false);
     }
 
@@ -3044,8 +3044,8 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
      */
     @Override
     public void showSectionBooks(List<BookShelfRenderObject> customBooks, List<Integer> bookIds, boolean refresh, int lastBookIndex, int sectionId) {
-        refreshUiFailed();
-        postFinishRefreshUi();
+        postFinishRefresh();
+        postFinishLoadMore();
         this.lastBookIndex = lastBookIndex;
         this.sectionId = sectionId;
         if (getActivity() == null) {
@@ -3269,7 +3269,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
             slideToTopButton.setVisibility(View.GONE);
             bookRecyclerView.scrollToPosition(0);
             refreshRecommend(true);
-            scheduleRefresh(false);
+            scheduleExposureReport(false);
             canShowPushGuide();
             canShowAuthPopup();
         } else {
@@ -3367,7 +3367,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         }
         scheduleFloatingRefresh();
         refreshRecommend(true);
-        scheduleRefresh(false);
+        scheduleExposureReport(false);
         resumeCount++;
         if (readTimeText != null) {
             // Integer division. For example, a duration of 150 shows 2.
@@ -3404,7 +3404,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
         slideToTopButton = mRootView.findViewById(R.id.book_shelf_slide_to_top);
         YYImageView createCollectionButton = mRootView.findViewById(R.id.iv_top_yun_bookshelf);
         createCollectionButton.setBiInfo("20-1-13", 0, mTrace, new HashMap<>());
-        createCollectionButton.setOnClickListener(this::onTopCloudClick);
+        createCollectionButton.setOnClickListener(this::onCreateCollectionButtonClick);
 
         moveToLayout = mRootView.findViewById(R.id.btn_move_to);
         selectCountLayout = mRootView.findViewById(R.id.ll_select_count);
@@ -3515,7 +3515,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     reportExposure();
-                    scheduleRefresh(false);
+                    scheduleExposureReport(false);
                 }
             }
 
@@ -3554,7 +3554,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     if (extraRenderList.size() <= 0) {
                         refreshRecommend(false);
                     } else {
-                        removeSectionType13();
+                        removeErrorSection();
                         presenter.loadBookList(sectionId, requestedBookIds = buildPendingIds(), lastBookIndex, allIdsRequested, rankId);
                     }
                 } else {
@@ -3583,7 +3583,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                     loadLocalBooksIfNeeded();
                     checkSignBenefit();
                     // true makes the delayed report cover only header holders.
-                    scheduleRefresh(true);
+                    scheduleExposureReport(true);
                 } else {
                     if (getActivity() == null) {
                         return;
@@ -3858,10 +3858,10 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 public void onClickListener(Object tag, String status, Object... params) {
                     if (holder instanceof BookViewHolder || holder instanceof AddMoreViewHolder ||
                             holder instanceof BookViewHolderListStyle || holder instanceof AddMoreViewHolderListStyle) {
-                        openBookDetail((BookShelfItem) tag, holder, status);
+                        onShelfBookClick((BookShelfItem) tag, holder, status);
                     } else if (holder instanceof BookShelfSectionError) {
                         // Tapping the error row removes it and starts load-more again.
-                        removeSectionType13();
+                        removeErrorSection();
                         refreshLayout.autoLoadMore();
                     } else if (holder instanceof BookCollectionHolder) {
                         // In edit mode, a collection tap toggles its selection. Otherwise only a

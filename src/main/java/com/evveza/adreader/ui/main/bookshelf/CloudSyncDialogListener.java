@@ -14,7 +14,7 @@ class CloudSyncDialogListener implements PullCloudyBooksDialog.CloudyBooksListen
      */
     @Override
     public void onJump() {
-        task.fragment.clearShelfSelection();
+        task.fragment.deleteAllShelfBooks();
         task.fragment.clearLocalBookRecords();
         task.fragment.importCloudyShelf(task.getData());
         task.fragment.stopSpeechService();
