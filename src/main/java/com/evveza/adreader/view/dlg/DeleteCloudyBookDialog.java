@@ -19,15 +19,15 @@ public class DeleteCloudyBookDialog extends Dialog {
         setContentView(getLayoutResId());
         // 禁止点击外部关闭
         setCanceledOnTouchOutside(false);
-        ImageView cancelTv = findViewById(R.id.iv_close);
+        ImageView closeIcon = findViewById(R.id.iv_close);
         maskView = findViewById(R.id.dialog_mask);
         // maskView must be assigned before this call.
         applyNightMask(context);
-        Button downloadBtn = findViewById(R.id.button_download);
+        Button deleteButton = findViewById(R.id.button_download);
         Button cancelBtn = findViewById(R.id.button_cancel);
-        downloadBtn.setOnClickListener(v -> onDownloadClick(listener, v));
+        deleteButton.setOnClickListener(v -> onDeleteClick(listener, v));
         cancelBtn.setOnClickListener(v -> onCancelClick(listener, v));
-        cancelTv.setOnClickListener(view -> onCloseClick(listener, view));
+        closeIcon.setOnClickListener(view -> onCloseClick(listener, view));
 
     }
 
@@ -40,7 +40,7 @@ public class DeleteCloudyBookDialog extends Dialog {
         }
     }
 
-    private void onDownloadClick(DeleteListener listener, View view) {
+    private void onDeleteClick(DeleteListener listener, View view) {
         // The listener is told before the dialog is dismissed.
         listener.okClick();
         dismiss();
