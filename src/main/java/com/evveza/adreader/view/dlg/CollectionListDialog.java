@@ -54,7 +54,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
 
     private TextView titleView, selectedCountView, selectAllView;
     private RecyclerView recyclerView;
-    private View closeButton;
+    private View moreButton;
     private View moveButton;
     private View deleteButton;
     private LinearLayout bottomBarLayout;
@@ -142,11 +142,11 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         selectedCountView.setVisibility(editMode ? View.VISIBLE : View.GONE);
         selectAllView.setVisibility(editMode ? View.VISIBLE : View.GONE);
         selectedCountView.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        closeButton.setVisibility(!editMode ? View.VISIBLE : View.GONE);
+        moreButton.setVisibility(!editMode ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
-    private void refreshItems() {
+    private void updateSelectionLabels() {
         // With an empty list, 0 checked equals size 0, so the label reads 取消全选.
         int checked = countCheckedItems();
         selectedCountView.setText("已选" + checked + "项");
@@ -154,7 +154,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     }
 
     @SuppressLint("DefaultLocale")
-    private void deleteCheckedItems() {
+    private void removeCheckedFromCollection() {
         List<BookShelfItem> items = new ArrayList<>();
         for (BookShelfRenderObject item : renderObjects) {
             if (item.isChecked) {
@@ -168,8 +168,8 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         // After removal, the list is reloaded from config, so the removed books disappear and the
         // remaining checks are cleared. The toast reads the title after the reload.
         BookShelfGroupManager.getInstance().removeBooksFromGroup(collectionId, items);
-        refreshItems_Public();
-        refreshItems();
+        reloadCollection();
+        updateSelectionLabels();
         ToastUtil.show(String.format("从%s中移除%d本书籍", titleView.getText().toString(), items.size()));
     }
 
@@ -212,11 +212,11 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
             titleView.setText(collection.name);
             List<Integer> books = collection.bookIds;
             if (books != null) {
-                for (Integer item : books) {
-                    BookShelfItem itemObj = BookShelfManager.getInstance().getBookShelfItem(item);
-                    if (itemObj != null) {
+                for (Integer bookId : books) {
+                    BookShelfItem shelfItem = BookShelfManager.getInstance().getBookShelfItem(bookId);
+                    if (shelfItem != null) {
                         BookShelfRenderObject renderObject = new BookShelfRenderObject();
-                        renderObject.bookShelfItem = itemObj;
+                        renderObject.bookShelfItem = shelfItem;
                         renderObjects.add(renderObject);
                     }
                 }
@@ -245,7 +245,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         }
     }
 
-    public void refreshItems_Public() {
+    public void reloadCollection() {
         loadCollection();
     }
 
@@ -308,7 +308,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshItems_Public();
+        reloadCollection();
     }
 
     //重点   onStart设置布局满屏
@@ -343,8 +343,8 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.top_bar_l_button).setOnClickListener(this::onLeftButtonClick);
-        closeButton = view.findViewById(R.id.top_bar_close_button);
-        closeButton.setOnClickListener(this::showMoreMenu);
+        moreButton = view.findViewById(R.id.top_bar_close_button);
+        moreButton.setOnClickListener(this::showMoreMenu);
         titleView = view.findViewById(R.id.top_bar_title);
         selectedCountView = view.findViewById(R.id.top_bar_sub);
         selectAllView = view.findViewById(R.id.tv_all_state);
@@ -363,7 +363,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         // loadCollection runs earlier than that, which only works because it never touches the
         // bottom bar.
         updateBottomBar();
-        refreshItems();
+        updateSelectionLabels();
         ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getReadSettingInfo();
         if (readSettingInfo != null && readSettingInfo.isNight()) {
             View root = view.findViewById(R.id.dialog_root);
@@ -379,7 +379,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         } else {
             setAllChecked(true);
         }
-        refreshItems();
+        updateSelectionLabels();
         notifyAdapterChanged();
     }
 
@@ -388,7 +388,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
     }
 
     private void onDeleteButtonClick(View view) {
-        deleteCheckedItems();
+        removeCheckedFromCollection();
     }
 
     /**
@@ -406,24 +406,24 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         if (getActivity() == null) {
             return;
         }
-        CardView decor = (CardView) getLayoutInflater().inflate(R.layout.book_shelf_menu_layout2, null);
-        View lineOne = decor.findViewById(R.id.switch_mode_line);
-        View lineFour = decor.findViewById(R.id.game_core_line);
+        CardView menuView = (CardView) getLayoutInflater().inflate(R.layout.book_shelf_menu_layout2, null);
+        View lowerDivider = menuView.findViewById(R.id.switch_mode_line);
+        View upperDivider = menuView.findViewById(R.id.game_core_line);
         boolean isNight = false;
         try {
             ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getReadSettingInfo();
             if (readSettingInfo != null && readSettingInfo.isNight()) {
                 isNight = true;
             }
-            decor.setCardBackgroundColor(ContextCompat.getColor(decor.getContext(), isNight ? R.color.color_6B6B6B : R.color.color_FFFFFF));
-            lineOne.setBackgroundColor(ContextCompat.getColor(lineOne.getContext(), isNight ? R.color.color_656565 : R.color.grayLine));
-            lineFour.setBackgroundColor(ContextCompat.getColor(lineFour.getContext(), isNight ? R.color.color_656565 : R.color.grayLine));
+            menuView.setCardBackgroundColor(ContextCompat.getColor(menuView.getContext(), isNight ? R.color.color_6B6B6B : R.color.color_FFFFFF));
+            lowerDivider.setBackgroundColor(ContextCompat.getColor(lowerDivider.getContext(), isNight ? R.color.color_656565 : R.color.grayLine));
+            upperDivider.setBackgroundColor(ContextCompat.getColor(upperDivider.getContext(), isNight ? R.color.color_656565 : R.color.grayLine));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Focusable with a background drawable, so a touch outside or the back key dismisses the
         // menu.
-        PopupWindow popupWindow = new PopupWindow(decor, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.PopupWindowAnimStyle);
         popupWindow.setFocusable(true);
@@ -433,28 +433,28 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         popupWindow.setOnDismissListener(() -> {
             onPopupDismiss();
         });
-        View ivBsStyle = decor.findViewById(R.id.menu_pop_bs_style);
-        View ivGame = decor.findViewById(R.id.menu_pop_game);
-        View ivManager = decor.findViewById(R.id.menu_pop_manager);
-        // ivBsStyle enters edit mode, ivGame renames and ivManager deletes. Each one closes the
+        View editItem = menuView.findViewById(R.id.menu_pop_bs_style);
+        View renameItem = menuView.findViewById(R.id.menu_pop_game);
+        View deleteItem = menuView.findViewById(R.id.menu_pop_manager);
+        // editItem enters edit mode, renameItem renames and deleteItem deletes. Each one closes the
         // menu after starting its action.
-        ivBsStyle.setOnClickListener(v -> {
+        editItem.setOnClickListener(v -> {
             enterEditModeFromMenu(popupWindow, v);
         });
-        ivGame.setOnClickListener(v -> {
+        renameItem.setOnClickListener(v -> {
             renameFromMenu(popupWindow, v);
         });
-        ivManager.setOnClickListener(v -> {
+        deleteItem.setOnClickListener(v -> {
             deleteFromMenu(popupWindow, v);
         });
     }
 
-    private void deleteFromMenu(PopupWindow popupWindow, View ivManager) {
+    private void deleteFromMenu(PopupWindow popupWindow, View view) {
         confirmDeleteCollection();
         popupWindow.dismiss();
     }
 
-    private void renameFromMenu(PopupWindow popupWindow, View ivGame) {
+    private void renameFromMenu(PopupWindow popupWindow, View view) {
         showRenameDialog();
         popupWindow.dismiss();
     }
@@ -484,31 +484,31 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
             holder.renderView(renderObjects.get(position),
                     editMode, false, new BaseViewHolder.ViewHolderListener() {
                         @Override
-                        public void onClickListener(Object vh, String type, Object... data) {
+                        public void onClickListener(Object tag, String type, Object... data) {
                             if (listener != null) {
-                                listener.onItemClick(vh, type, data);
+                                listener.onItemClick(tag, type, data);
                             }
                         }
 
                         @Override
-                        public void onMoreClickListener(Object vh, String type, Object... data) {
+                        public void onMoreClickListener(Object tag, String type, Object... data) {
                         }
 
                         @Override
-                        public void onReadBtnClickListener(Object vh, String type, Object... data) {
+                        public void onReadBtnClickListener(Object tag, String type, Object... data) {
                         }
 
                         @Override
-                        public void onLongClick(Object vh, String type, Object... data) {
+                        public void onLongClick(Object tag, String type, Object... data) {
                             // Toggles only when the first argument is the render object itself.
                             // The toggle happens before setEditMode(true), and that call clears
                             // checks only when leaving edit mode. So the long-pressed book stays
                             // checked as the first selection.
-                            if (vh instanceof BookShelfRenderObject) {
-                                BookShelfRenderObject data1 = (BookShelfRenderObject) vh;
-                                data1.isChecked = !data1.isChecked;
+                            if (tag instanceof BookShelfRenderObject) {
+                                BookShelfRenderObject renderObject = (BookShelfRenderObject) tag;
+                                renderObject.isChecked = !renderObject.isChecked;
                                 setEditMode(true);
-                                refreshItems();
+                                updateSelectionLabels();
                                 notifyAdapterChanged();
                             }
                         }
@@ -532,7 +532,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
      * the checked shelf items of this collection.
      */
     public interface CollectionListener {
-        void onItemClick(Object vh, String type, Object... data);
+        void onItemClick(Object tag, String type, Object... data);
 
         void onMoveItems(String collectionId, List<BookShelfItem> items);
 
