@@ -15,20 +15,20 @@ public final class BookShelfItemClickListener implements View.OnClickListener {
     public final BookShelfItem item;
     public final ListenBookPermissionDialog owner;
     public final ListenBookPermissionDialog.PermissionCallback callback;
-    public final int position;
-    public final int sourceType;
+    public final int durationMinute;
+    public final int streamId;
 
-    public BookShelfItemClickListener(ListenBookPermissionDialog owner, Context context, BookShelfItem item, int position, ListenBookPermissionDialog.PermissionCallback callback, int sourceType) {
+    public BookShelfItemClickListener(ListenBookPermissionDialog owner, Context context, BookShelfItem item, int durationMinute, ListenBookPermissionDialog.PermissionCallback callback, int streamId) {
         this.owner = owner;
         this.context = context;
         this.item = item;
-        this.position = position;
+        this.durationMinute = durationMinute;
         this.callback = callback;
-        this.sourceType = sourceType;
+        this.streamId = streamId;
     }
 
     @Override
     public final void onClick(View view) {
-        ListenBookPermissionDialog.forwardRewardClick(this.owner, this.context, this.item, this.position, this.callback, this.sourceType, view);
+        ListenBookPermissionDialog.forwardRewardClick(this.owner, this.context, this.item, this.durationMinute, this.callback, this.streamId, view);
     }
 }

@@ -37,7 +37,7 @@ import download.DownloadState;
 public class ListenBookPermissionDialog extends Dialog {
 
     /**
-     * clickRewardVideo receives this dialog and, as position, the streamId given to the
+     * clickRewardVideo receives this dialog and, as streamId, the streamId given to the
      * constructor.
      */
     public interface PermissionCallback {
@@ -45,7 +45,7 @@ public class ListenBookPermissionDialog extends Dialog {
 
         void clickOpenVipButton();
 
-        void clickRewardVideo(ListenBookPermissionDialog listenBookPermissionDialog, int position);
+        void clickRewardVideo(ListenBookPermissionDialog listenBookPermissionDialog, int streamId);
 
         void clickCoinExc();
     }

@@ -178,8 +178,8 @@ public class RemainingDialogsTest {
                         calls.add("vip");
                     }
 
-                    public void clickRewardVideo(ListenBookPermissionDialog d, int position) {
-                        calls.add("reward" + position);
+                    public void clickRewardVideo(ListenBookPermissionDialog d, int streamId) {
+                        calls.add("reward" + streamId);
                     }
 
                     public void clickCoinExc() {
