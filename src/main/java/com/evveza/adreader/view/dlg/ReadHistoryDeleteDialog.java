@@ -21,11 +21,11 @@ public class ReadHistoryDeleteDialog extends Dialog {
      * This method does not display the dialog; the caller still has to call show(). Creating a new
      * dialog replaces instance without dismissing the previous one.
      */
-    public static ReadHistoryDeleteDialog show(final Context context,
+    public static ReadHistoryDeleteDialog create(final Context context,
                                                ReadHistoryListener historyListener, final String noticeText) {
-        ReadHistoryDeleteDialog read_history_delete_dlg = new ReadHistoryDeleteDialog(context, historyListener, noticeText);
-        instance = read_history_delete_dlg;
-        read_history_delete_dlg.setCancelable(true);
+        ReadHistoryDeleteDialog dialog = new ReadHistoryDeleteDialog(context, historyListener, noticeText);
+        instance = dialog;
+        dialog.setCancelable(true);
         return instance;
     }
 
@@ -52,12 +52,12 @@ public class ReadHistoryDeleteDialog extends Dialog {
             onCloseClick(historyListener, v);
         });
 
-        View dialog_mask = findViewById(R.id.dialog_mask);
+        View dialogMask = findViewById(R.id.dialog_mask);
         ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getReadSettingInfo();
         if (readSettingInfo != null && readSettingInfo.isNight()) {
-            dialog_mask.setVisibility(View.VISIBLE);
+            dialogMask.setVisibility(View.VISIBLE);
         } else {
-            dialog_mask.setVisibility(View.GONE);
+            dialogMask.setVisibility(View.GONE);
         }
 
     }

@@ -148,7 +148,7 @@ public class RemainingDialogsTest {
 
     @Test
     public void readHistoryDeleteShowsTheNoticeAndConfirms() {
-        ReadHistoryDeleteDialog dialog = ReadHistoryDeleteDialog.show(activity, new ReadHistoryDeleteDialog.ReadHistoryListener() {
+        ReadHistoryDeleteDialog dialog = ReadHistoryDeleteDialog.create(activity, new ReadHistoryDeleteDialog.ReadHistoryListener() {
             public void okClick() {
                 calls.add("ok");
             }

@@ -181,7 +181,7 @@ public class ReadHistoryFragment extends YYBasePageFragment {
         if (selectedIds.isEmpty()) {
             return;
         }
-        ReadHistoryDeleteDialog.show(getContext(), new ReadHistoryDeleteDialog.ReadHistoryListener() {
+        ReadHistoryDeleteDialog.create(getContext(), new ReadHistoryDeleteDialog.ReadHistoryListener() {
             @Override
             public void okClick() {
                 for (Integer bookId : selectedIds) {
