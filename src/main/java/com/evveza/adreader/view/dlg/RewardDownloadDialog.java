@@ -69,8 +69,8 @@ public class RewardDownloadDialog extends DialogFragment {
         if (null != listener) {
             listener.onClickCoinExc();
         }
-        String st = fromRead ? "12-29-8" : "11-3-7";
-        StatisticsManager.getInstance().onEvent(st, "click", StatisticsManager.getInstance().buildParams(0, "", ""));
+        String eventId = fromRead ? "12-29-8" : "11-3-7";
+        StatisticsManager.getInstance().onEvent(eventId, "click", StatisticsManager.getInstance().buildParams(0, "", ""));
     }
 
     private void onRewardClick(View view) {
@@ -105,7 +105,7 @@ public class RewardDownloadDialog extends DialogFragment {
      * Width is the screen minus 100dp. For example, 1080px at density 3 gives 1080 - 300 = 780px
      * wide.
      */
-    private void setDialogHeight(int heightDp) {
+    private void setDialogSize(int heightDp) {
         Dialog dialog = getDialog();
         if (null != dialog) {
             DisplayMetrics dm = YYScreenUtil.getDisplayMetrics(getContext());
@@ -158,9 +158,9 @@ public class RewardDownloadDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        boolean hasOpenVip = true;
+        boolean showVipOption = true;
         if (CacheManager.getInstance().getBlockConfig() != null) {
-            hasOpenVip = CacheManager.getInstance().getBlockConfig().isNormalDownloadVip(AppPrefsStore.isVipValid());
+            showVipOption = CacheManager.getInstance().getBlockConfig().isNormalDownloadVip(AppPrefsStore.isVipValid());
         }
 
         //是否显示金币兑换离线下载
@@ -176,7 +176,7 @@ public class RewardDownloadDialog extends DialogFragment {
 
         //按显示的内容计算弹窗高度(dp)
         int height = 98;
-        if (hasOpenVip) {
+        if (showVipOption) {
             height = 150;
         }
         if (showReward) {
@@ -185,7 +185,7 @@ public class RewardDownloadDialog extends DialogFragment {
         if (isOfflineDownloadShow) {
             height += 42;
         }
-        setDialogHeight(height);
+        setDialogSize(height);
     }
 
     @SuppressLint("SetTextI18n")
@@ -196,12 +196,12 @@ public class RewardDownloadDialog extends DialogFragment {
         TextView vipTv = view.findViewById(R.id.open_vip_tv);
         View vipBg = view.findViewById(R.id.open_vip_bg);
         // With no block config, the VIP option is shown by default.
-        boolean hasOpenVip = true;
+        boolean showVipOption = true;
         if (CacheManager.getInstance().getBlockConfig() != null) {
-            hasOpenVip = CacheManager.getInstance().getBlockConfig().isNormalDownloadVip(AppPrefsStore.isVipValid());
+            showVipOption = CacheManager.getInstance().getBlockConfig().isNormalDownloadVip(AppPrefsStore.isVipValid());
         }
-        vipBg.setVisibility(hasOpenVip ? View.VISIBLE : View.GONE);
-        vipTv.setVisibility(hasOpenVip ? View.VISIBLE : View.GONE);
+        vipBg.setVisibility(showVipOption ? View.VISIBLE : View.GONE);
+        vipTv.setVisibility(showVipOption ? View.VISIBLE : View.GONE);
         vipTv.setOnClickListener(this::onVipButtonClick);
 
         TextView tvRewardTip = view.findViewById(R.id.tv_reward_tip);
@@ -257,8 +257,8 @@ public class RewardDownloadDialog extends DialogFragment {
         } else {
             mainMaskView.setVisibility(View.GONE);
         }
-        String st = fromRead ? "12-29-7" : "11-3-6";
-        StatisticsManager.getInstance().onEvent(st, "show", StatisticsManager.getInstance().buildParams(0, "", ""));
+        String eventId = fromRead ? "12-29-7" : "11-3-6";
+        StatisticsManager.getInstance().onEvent(eventId, "show", StatisticsManager.getInstance().buildParams(0, "", ""));
     }
 
     @Override
