@@ -38,10 +38,10 @@ class RaffleResultCallback implements ApiListener {
         view.stopAtPrize(result.getPrize().getId() - 1);
     }
 
-    private void delayPrizeAnimation(NewUserRaffleView view, RaffleResult result, long delay) {
+    private void delayPrizeAnimation(NewUserRaffleView view, RaffleResult result, long elapsedMs) {
         // Waits out the rest of the 4 seconds: a response after 1500 ms waits another 2500 ms.
         // This runs through runOnUi, so the Handler binds to the UI looper.
-        new Handler().postDelayed(new DelayedResultTask(this, view, result), 4000 - delay);
+        new Handler().postDelayed(new DelayedResultTask(this, view, result), 4000 - elapsedMs);
     }
 
     @Override
@@ -82,11 +82,11 @@ class RaffleResultCallback implements ApiListener {
 
         // 动画至少转满 4 秒再停止，请求已超过 4 秒则立即停止
         long now = System.currentTimeMillis();
-        long offset = now - startTime;
-        if (offset > 4000L) {
+        long elapsedMs = now - startTime;
+        if (elapsedMs > 4000L) {
             YYHandler.getInstance().runOnUi(() -> awardPrize(view, result));
         } else {
-            YYHandler.getInstance().runOnUi(() -> delayPrizeAnimation(view, result, offset));
+            YYHandler.getInstance().runOnUi(() -> delayPrizeAnimation(view, result, elapsedMs));
         }
     }
 }
