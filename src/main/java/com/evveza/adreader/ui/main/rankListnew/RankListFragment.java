@@ -134,7 +134,7 @@ public class RankListFragment extends Fragment implements RankItemFragment.OnCol
             @Override
             public Fragment getItem(int position) {
                 RankItemFragment page = RankItemFragment.newInstance(topList.get(position), trace, "0");
-                page.setColorListener(RankListFragment.this);
+                page.setHeadImageListener(RankListFragment.this);
                 return page;
             }
 
@@ -168,7 +168,7 @@ public class RankListFragment extends Fragment implements RankItemFragment.OnCol
     }
 
     @Override
-    public void onColorChanged(int drawableRes) {
+    public void onHeadImageChanged(int drawableRes) {
         if (headImage != null) {
             headImage.setImageResource(drawableRes);
         }

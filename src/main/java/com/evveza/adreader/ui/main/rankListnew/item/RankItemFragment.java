@@ -47,7 +47,7 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
     public static final String KEY_TRACE = "trace";
 
     public interface OnColorChangeListener {
-        void onColorChanged(int drawableRes);
+        void onHeadImageChanged(int drawableRes);
     }
 
     RankFootHolder footHolder;
@@ -58,7 +58,7 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
     List<RankBookData.RankBookItem> pendingList;
 
     @Nullable
-    OnColorChangeListener colorListener;
+    OnColorChangeListener headImageListener;
 
     Job pendingCheck;
 
@@ -80,7 +80,7 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
 
 
     /**
-     * The last icon sent to colorListener, re-sent on every onShow call so the host can restore
+     * The last icon sent to headImageListener, re-sent on every onShow call so the host can restore
      * it.
      */
     private int currentIconRes = R.drawable.img_rank_tj;
@@ -114,16 +114,16 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
 
         // Names are matched in the order 推荐, 人气, 完本, and the first match wins. A name with none of
         // them leaves the icon unchanged, and the nav is still selected.
-        if (colorListener != null && leftNav != null && leftNav.displayName != null) {
+        if (headImageListener != null && leftNav != null && leftNav.displayName != null) {
             if (leftNav.displayName.contains("推荐")) {
                 currentIconRes = R.drawable.img_rank_tj;
-                colorListener.onColorChanged(R.drawable.img_rank_tj);
+                headImageListener.onHeadImageChanged(R.drawable.img_rank_tj);
             } else if (leftNav.displayName.contains("人气")) {
                 currentIconRes = R.drawable.img_rank_rq;
-                colorListener.onColorChanged(R.drawable.img_rank_rq);
+                headImageListener.onHeadImageChanged(R.drawable.img_rank_rq);
             } else if (leftNav.displayName.contains("完本")) {
                 currentIconRes = R.drawable.img_rank_wb;
-                colorListener.onColorChanged(R.drawable.img_rank_wb);
+                headImageListener.onHeadImageChanged(R.drawable.img_rank_wb);
             }
         }
     }
@@ -293,8 +293,8 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
         }
     }
 
-    public void setColorListener(OnColorChangeListener listener) {
-        this.colorListener = listener;
+    public void setHeadImageListener(OnColorChangeListener listener) {
+        this.headImageListener = listener;
     }
 
     public void selectRankById(int rankId) {
@@ -369,8 +369,8 @@ public class RankItemFragment extends YLBaseFragment<RankItemPresenter> {
         super.onShow(show);
         presenter.onShow(show);
         // The icon is re-sent whether the page is being shown or hidden.
-        if (colorListener != null) {
-            colorListener.onColorChanged(currentIconRes);
+        if (headImageListener != null) {
+            headImageListener.onHeadImageChanged(currentIconRes);
         }
     }
 
