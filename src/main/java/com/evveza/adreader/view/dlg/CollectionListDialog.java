@@ -495,7 +495,7 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void onReadBtnClickListener(Object tag, String type, Object... data) {
+                        public void onItemMenuClickListener(Object tag, String type, Object... data) {
                         }
 
                         @Override

@@ -85,7 +85,7 @@ public class BaseViewHolder  extends RecyclerView.ViewHolder {
 
 
     public static interface ViewHolderListener {
-        void onReadBtnClickListener(Object obj, String tag, Object... values);
+        void onItemMenuClickListener(Object obj, String tag, Object... values);
         void onClickListener(Object obj, String tag, Object... values);
 
         void onMoreClickListener(Object obj, String tag, Object... values);

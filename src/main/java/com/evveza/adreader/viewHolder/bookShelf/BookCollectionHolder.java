@@ -144,7 +144,7 @@ public class BookCollectionHolder extends BaseViewHolder {
                 return;
             }
             if (listener != null) {
-                listener.onReadBtnClickListener(renderObject, "", "");
+                listener.onItemMenuClickListener(renderObject, "", "");
             }
         });
         // A tap passes the collection id, not the render object, and fires in edit mode too.

@@ -116,7 +116,7 @@ public class BookViewHolder extends BaseViewHolder {
                 return;
             // The flag is captured per bind, so switching edit mode needs a rebind before the more
             // button changes behaviour.
-            viewHolderListener.onReadBtnClickListener(bookShelfRenderObject, "", "");
+            viewHolderListener.onItemMenuClickListener(bookShelfRenderObject, "", "");
         });
         //设置标签
         if (shelfItem.isRead() == 0) {//0--未曾读

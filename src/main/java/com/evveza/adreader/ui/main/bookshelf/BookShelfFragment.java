@@ -3883,7 +3883,7 @@ public class BookShelfFragment extends YYBasePageFragment implements BookShelfCo
                 }
 
                 @Override
-                public void onReadBtnClickListener(Object tag, String status, Object... params) {
+                public void onItemMenuClickListener(Object tag, String status, Object... params) {
                     if (tag instanceof BookShelfRenderObject) {
                         BookShelfRenderObject renderElement = (BookShelfRenderObject) tag;
                         // Type 16 objects are collections and get the collection edit dialog.

@@ -107,7 +107,7 @@ public class BookStoreFragment extends Fragment implements BookStoreContract.Vie
     }
 
     @Override
-    public void onReadBtnClickListener(Object obj, String tag, Object... values) {
+    public void onItemMenuClickListener(Object obj, String tag, Object... values) {
     }
 
     /**
