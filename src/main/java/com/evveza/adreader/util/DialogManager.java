@@ -55,17 +55,17 @@ public class DialogManager {
      * user no longer qualifies. It does nothing unless the slot holds a NewUserRaffleDialog.
      * The toast and the dismiss run on the UI thread.
      */
-    public void showRaffleWarning(AppBasicInfo.CashRaffleCfgBean appBasicInfo) {
+    public void dismissRaffleIfIneligible(AppBasicInfo.CashRaffleCfgBean raffleConfig) {
         try {
             if (dialog == null || !(dialog instanceof NewUserRaffleDialog)) {
                 return;
             }
             final Dialog raffleDialog = dialog;
 
-            if (appBasicInfo != null) {
+            if (raffleConfig != null) {
                 // Activation days 0 through 6 qualify. Outside that range the dialog closes only
                 // if it is showing.
-                int day = DateUtil.DayCompare.daysSince(appBasicInfo.getActivateTime()); // 距激活的天数
+                int day = DateUtil.DayCompare.daysSince(raffleConfig.getActivateTime()); // 距激活的天数
                 if (day > 6 || day < 0) {
                     if (dialog != null && dialog instanceof NewUserRaffleDialog) {
                         if (dialog.isShowing()) {
@@ -79,7 +79,7 @@ public class DialogManager {
                 }
 
                 // Any non-zero withdraw account status closes the dialog.
-                if (appBasicInfo.getWithdrawAcctStatus() != 0) {
+                if (raffleConfig.getWithdrawAcctStatus() != 0) {
                     YYHandler.getInstance().runOnUi(() -> {
                     ToastUtil.show(raffleDialog.getContext().getApplicationContext(), "账户异常~", Toast.LENGTH_LONG);
                     raffleDialog.dismiss();
@@ -87,7 +87,7 @@ public class DialogManager {
                     return;
                 }
 
-                String lastDrawTime = appBasicInfo.getLastDrawTime();
+                String lastDrawTime = raffleConfig.getLastDrawTime();
                 // An empty last draw time counts as never drawn. Only a draw dated today closes
                 // the dialog.
                 if (!TextUtils.isEmpty(lastDrawTime)) {
@@ -272,12 +272,12 @@ public class DialogManager {
             // 3.
             int popFrequency = cashRaffleCfgBean.getPopFrequency();
             long showTime = AppPrefsStore.getRaffleShowTime();
-            String data = Util.Time.millis2String(showTime);
+            String lastShowTime = Util.Time.millis2String(showTime);
             boolean showedToday = false;
             switch (popFrequency) {
                 case 1:
                     // 有提醒今天显示过了，不显示抽奖
-                    if (DateUtil.DayCompare.isToday(data)) {
+                    if (DateUtil.DayCompare.isToday(lastShowTime)) {
                         return false;
                     }
                     break;
@@ -286,18 +286,18 @@ public class DialogManager {
                     if (EvveZaApplication.isRaffleDialogShown) {
                         return false;
                     }
-                    if (DateUtil.DayCompare.isToday(data)) {
+                    if (DateUtil.DayCompare.isToday(lastShowTime)) {
                         showedToday = true;
                     }
                     break;
                 case 3:
-                    long currentTime1 = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     // 有提醒3小时内显示过了，不显示抽奖
-                    if ((currentTime1 - showTime) < 3 * 60 * 60 * 1000) {
+                    if ((now - showTime) < 3 * 60 * 60 * 1000) {
                         return false;
                     }
 
-                    if (DateUtil.DayCompare.isToday(data)) {
+                    if (DateUtil.DayCompare.isToday(lastShowTime)) {
                         showedToday = true;
                     }
                     break;
@@ -320,20 +320,20 @@ public class DialogManager {
                     return false;
                 }
                 List<AppBasicInfo.CashRaffleCfgBean.CondListBean> condList = cashRaffleCfgBean.getCondList();
-                AppBasicInfo.CashRaffleCfgBean.CondListBean curNeedCondList = condList.get(drawnCnt);
+                AppBasicInfo.CashRaffleCfgBean.CondListBean nextCondition = condList.get(drawnCnt);
                 int type = cashRaffleCfgBean.getCondType();
                 // Type 1 compares minutes read, and type 2 compares chapters read today, against
                 // the entry's am. Any other type passes.
                 switch (type) {
                     case 1: {
                         int readMinutes = AppPrefsStore.getReadMinutes(activity);
-                        if (readMinutes < curNeedCondList.getAm()) {
+                        if (readMinutes < nextCondition.getAm()) {
                             return false;
                         }
                     }
                     break;
                     case 2: {
-                        if (AppPrefsStore.getTodayChapterCount() < curNeedCondList.getAm()) {
+                        if (AppPrefsStore.getTodayChapterCount() < nextCondition.getAm()) {
                             return false;
                         }
                     }

@@ -1345,7 +1345,7 @@ public class AppPrefsStore {
                     AppBasicInfo appBasicInfo = CommonUtils.convert(result.getData(), AppBasicInfo.class);
                     if (appBasicInfo == null) return;
                     try {
-                        DialogManager.getInstance().showRaffleWarning(appBasicInfo.getCashRaffleCfg());
+                        DialogManager.getInstance().dismissRaffleIfIneligible(appBasicInfo.getCashRaffleCfg());
                         CacheManager.getInstance().setAppBasicInfo(appBasicInfo);
                         // This is posted last, so subscribers see the new AppBasicInfo already in
                         // CacheManager.
