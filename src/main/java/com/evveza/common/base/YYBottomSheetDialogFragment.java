@@ -13,7 +13,7 @@ public class YYBottomSheetDialogFragment extends BottomSheetDialogFragment {
     /**
      * 设置弹窗所在窗口的导航栏颜色
      */
-    protected void setWhiteNavigationBar(BottomSheetDialog dialog, int color) {
+    protected void setNavigationBarColor(BottomSheetDialog dialog, int color) {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setNavigationBarColor(color);

@@ -75,9 +75,9 @@ public class AddBookDialogFragment extends YYBottomSheetDialogFragment {
             ReadSettingInfo info = ReadConfigManager.getInstance().getReadSettingInfo();
             if (info != null && info.isNight()) {
                 // Night mode gets a dark opaque navigation colour, day mode opaque white.
-                setWhiteNavigationBar(dialog, 0xFF262423);
+                setNavigationBarColor(dialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(dialog, Color.WHITE);
+                setNavigationBarColor(dialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();

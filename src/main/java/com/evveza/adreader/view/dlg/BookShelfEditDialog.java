@@ -132,9 +132,9 @@ public class BookShelfEditDialog extends YYBottomSheetDialogFragment {
         try {
             ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getSettingInfo();
             if (readSettingInfo != null && readSettingInfo.isNight()){
-                setWhiteNavigationBar(dialog, 0xFF262423);
+                setNavigationBarColor(dialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(dialog, Color.WHITE);
+                setNavigationBarColor(dialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();

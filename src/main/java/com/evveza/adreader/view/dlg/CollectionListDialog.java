@@ -275,9 +275,9 @@ public class CollectionListDialog extends YYBottomSheetDialogFragment {
         try {
             ReadSettingInfo readSettingInfo = ReadConfigManager.getInstance().getReadSettingInfo();
             if (readSettingInfo != null && readSettingInfo.isNight()) {
-                setWhiteNavigationBar(dialog, Color.parseColor("#262423"));
+                setNavigationBarColor(dialog, Color.parseColor("#262423"));
             } else {
-                setWhiteNavigationBar(dialog, Color.parseColor("#ffffff"));
+                setNavigationBarColor(dialog, Color.parseColor("#ffffff"));
             }
         } catch (Exception e) {
             e.printStackTrace();

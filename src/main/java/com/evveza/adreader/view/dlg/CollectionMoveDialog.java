@@ -136,9 +136,9 @@ public class CollectionMoveDialog extends YYBottomSheetDialogFragment {
             if (readSettingInfo != null && readSettingInfo.isNight()) {
                 // -1 is 0xFFFFFFFF, opaque white, for the day navigation bar. The night bar uses a
                 // dark color instead.
-                setWhiteNavigationBar(bottomSheetDialog, 0xFF262423);
+                setNavigationBarColor(bottomSheetDialog, 0xFF262423);
             } else {
-                setWhiteNavigationBar(bottomSheetDialog, Color.WHITE);
+                setNavigationBarColor(bottomSheetDialog, Color.WHITE);
             }
         } catch (Exception e) {
             e.printStackTrace();
