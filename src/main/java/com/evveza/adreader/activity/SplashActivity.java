@@ -332,12 +332,12 @@ public class SplashActivity extends YYAdSplashActivity {
                                     // The fallback jump waits out whatever is left of the 6500 ms
                                     // budget. For example, if the pipeline took 4000 ms, the jump
                                     // is scheduled 2500 ms later. When the timeout itself raised
-                                    // the error, the elapsed time is at least 6500, so diff is
+                                    // the error, the elapsed time is at least 6500, so remainingMs is
                                     // zero or negative.
-                                    long curTime = transData.endTime - transData.startTime;
-                                    long diff = 6500 - curTime;
-                                    YYLog.logD("SplashTask", "onError: 非VIP用户，广告未加载成功，"+diff+"ms后跳转首页");
-                                    sendFinishHandler(diff);
+                                    long elapsedMs = transData.endTime - transData.startTime;
+                                    long remainingMs = 6500 - elapsedMs;
+                                    YYLog.logD("SplashTask", "onError: 非VIP用户，广告未加载成功，"+remainingMs+"ms后跳转首页");
+                                    sendFinishHandler(remainingMs);
                                 }
                             }
                         }
@@ -377,10 +377,10 @@ public class SplashActivity extends YYAdSplashActivity {
                                 if (hasLoadedComplete){
                                     YYLog.logD("SplashTask", "onSuccess: 广告准备展示了");
                                 }else {
-                                    long curTime = transData.endTime - transData.startTime;
-                                    long diff = 6500 - curTime;
-                                    YYLog.logD("SplashTask", "onSuccess: 非VIP用户，广告未加载成功，"+diff+"ms后跳转首页");
-                                    sendFinishHandler(diff);
+                                    long elapsedMs = transData.endTime - transData.startTime;
+                                    long remainingMs = 6500 - elapsedMs;
+                                    YYLog.logD("SplashTask", "onSuccess: 非VIP用户，广告未加载成功，"+remainingMs+"ms后跳转首页");
+                                    sendFinishHandler(remainingMs);
                                 }
                             }
                         }
@@ -764,19 +764,19 @@ public class SplashActivity extends YYAdSplashActivity {
                 YYLog.logD("SplashTask", "splashAdLoadTask: 准备加载广告，thread = " + Thread.currentThread().getName());
                 boolean firstStart = DefaultKV.getInstance(Util.getApp()).getValue("app_first_start", Boolean.TRUE);
 
-                boolean useVip = AppPrefsStore.isVipUser() && SdkUserInfo.getInstance().isVip();
+                boolean isVip = AppPrefsStore.isVipUser() && SdkUserInfo.getInstance().isVip();
                 if (firstStart) {
-                    YYLog.logD("SplashTask", "onSuccess: 首次启动，或用户是vip，不加载广告 isFirst = " + firstStart + " userIsVip = " + useVip);
+                    YYLog.logD("SplashTask", "onSuccess: 首次启动，或用户是vip，不加载广告 isFirst = " + firstStart + " userIsVip = " + isVip);
                     // Every branch emits true, so the value carries no result. It only tells the
                     // zip that this step has run.
                     emitter.onSuccess(true);
                 } else {
-                    if (!useVip) {
+                    if (!isVip) {
                         YYLog.logD("SplashTask", "onSuccess: 非首次也不是VIP用户，加载开屏广告");
                         loadSplashAd();
                         emitter.onSuccess(true);
                     } else {
-                        YYLog.logD("SplashTask", "onSuccess: 首次启动，或用户是vip，不加载广告 isFirst = " + firstStart + " userIsVip = " + useVip);
+                        YYLog.logD("SplashTask", "onSuccess: 首次启动，或用户是vip，不加载广告 isFirst = " + firstStart + " userIsVip = " + isVip);
                         emitter.onSuccess(true);
                     }
                 }
@@ -804,15 +804,15 @@ public class SplashActivity extends YYAdSplashActivity {
                 YYLog.logD("FaceBookSdk", "获取 Facebook SDK初始化配置 = " + Thread.currentThread().getName());
                 boolean isFirst = DefaultKV.getInstance(Util.getApp()).getValue("app_first_start", Boolean.TRUE);
                 // 之前是否标记过新用户
-                boolean discountUser = AppPrefsStore.isNewUserForSdkInit();
+                boolean markedAsNewUser = AppPrefsStore.isNewUserForSdkInit();
                 // Once a user has been marked as new, every later launch takes the else branch.
                 // That branch reports a new user again and never calls initSdk here.
-                if (!isFirst && !discountUser) {
+                if (!isFirst && !markedAsNewUser) {
                     YYLog.logD("FaceBookSdk", "onSuccess: 非首次也未标记过新用户，直接去初始化Facebook SDK");
                     FacebookSdkHelper.initSdk();
                     emitter.onSuccess(true);
                 } else {
-                    YYLog.logD("FaceBookSdk", "新用户或之前标记为新用户，去获取初始化配置 isFirst = " + isFirst + " hasMarkAsNewUser = " + discountUser);
+                    YYLog.logD("FaceBookSdk", "新用户或之前标记为新用户，去获取初始化配置 isFirst = " + isFirst + " hasMarkAsNewUser = " + markedAsNewUser);
                     //标记为新用户
                     AppPrefsStore.setNewUserForSdkInit(true);
                     AnalyticsReporter.reportNewUser(Util.getApp());
