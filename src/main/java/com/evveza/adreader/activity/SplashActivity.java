@@ -405,7 +405,7 @@ public class SplashActivity extends YYAdSplashActivity {
         transData.splashAdHasLoaded = true;
     }
 
-    private void tryOpenBook(){
+    private void startMainWithDeepLink(){
         removeAllMessage();
         try {
             Activity activity = this;
@@ -549,7 +549,7 @@ public class SplashActivity extends YYAdSplashActivity {
 
     private void applyDeepLinkSettings(boolean appFirstStart, AttributionData data) {
         // 获取深度链接数据并透传到处理流程
-        boolean isDeepLink = checkDeepLinkUri(appFirstStart, data);
+        boolean isDeepLink = applyAttributionData(appFirstStart, data);
         YYLog.logE("SplashTask", "是否是深度链接，isDeepLink : " +isDeepLink+" 是否延迟深度链接 ： "+appFirstStart );
 
         // 首次启动时的深度链接标记为延迟深度链接
@@ -574,7 +574,7 @@ public class SplashActivity extends YYAdSplashActivity {
      *
      * @return 归因数据为空时返回false
      */
-    public boolean checkDeepLinkUri(boolean appFirstStart, AttributionData data) {
+    public boolean applyAttributionData(boolean appFirstStart, AttributionData data) {
         // Null data, or data with neither a channel nor a book id, returns false. Any other data
         // counts as a deep link and overwrites the path and book id fields.
         if (data == null || (TextUtils.isEmpty(data.getChannelId()) && TextUtils.isEmpty(data.getDeepLinkBookId()))) {
