@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
     }
 
     private void bindBookShelf() {
-        bookShelfWrapFragment.setPageListener(this);
+        bookShelfWrapFragment.setMainController(this);
         bookShelfWrapFragment.setShelfCallback(new BookShelfFragment.RecommendListener() {
             @Override
             public void onRecommendBook(BookShelfRecommend._$6Bean.ListBeanXXXX recommend) {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements IDialogManager, MainCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloudyShelfEvent(CloudyShelfEvent event) {
         if (bookShelfWrapFragment != null) {
-            bookShelfWrapFragment.onBookEvent(event);
+            bookShelfWrapFragment.onCloudyShelfEvent(event);
         }
     }
 

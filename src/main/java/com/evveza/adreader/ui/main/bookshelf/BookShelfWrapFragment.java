@@ -57,7 +57,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
     private String chapterId;
     private boolean deepLinkDeferred;
 
-    private MainController pageListener;
+    private MainController mainController;
     private BookShelfFragment.RecommendListener shelfCallback;
 
     @Override
@@ -83,8 +83,8 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         return fragment;
     }
 
-    public void openBook(int bookId, String from, boolean autoOpenBook) {
-        openReadPage(bookId, from, autoOpenBook, false, false);
+    public void openBook(int bookId, String trace, boolean autoOpenBook) {
+        openReadPage(bookId, trace, autoOpenBook, false, false);
     }
 
     /**
@@ -92,26 +92,26 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
      * true, so a false flag means the key is absent. autoOpenBook is sent as "TRUE" and the others
      * as "true".
      */
-    public void openReadPage(int bookId, String from, boolean autoOpenBook, boolean isTempBook, boolean anim) {
+    public void openReadPage(int bookId, String trace, boolean autoOpenBook, boolean isTempBook, boolean anim) {
         if (getActivity() == null) return;
-        Map<String, Object> result = new HashMap<>();
-        result.put("keyBookId", bookId);
-        result.put("keyIsTmpBookTrace", from);
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("keyBookId", bookId);
+        extras.put("keyIsTmpBookTrace", trace);
         if (anim) {
-            result.put("keyOpenBookAnim", "true");
+            extras.put("keyOpenBookAnim", "true");
         }
         if (isTempBook) {
-            result.put("keyIsTmpBook", "true");
+            extras.put("keyIsTmpBook", "true");
         }
         if (autoOpenBook) {
-            result.put("keyAutoOpenBook", "TRUE");
+            extras.put("keyAutoOpenBook", "TRUE");
         }
 
-        CommonUtils.startActivityWithParams(getActivity(), ReadActivity.class, result);
+        CommonUtils.startActivityWithParams(getActivity(), ReadActivity.class, extras);
     }
 
-    public void setPageListener(MainController pageListener) {
-        this.pageListener = pageListener;
+    public void setMainController(MainController mainController) {
+        this.mainController = mainController;
     }
 
     public void setShelfCallback(BookShelfFragment.RecommendListener shelfCallback) {
@@ -198,7 +198,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
     }
 
     /**
-     * The wrapper reads pageListener each time it is called, so setPageListener may run after the
+     * The wrapper reads mainController each time it is called, so setMainController may run after the
      * page is created. While the listener is null, the calls do nothing and isShelfHandled returns
      * false.
      */
@@ -207,28 +207,28 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         bookShelfFragment.setMainController(new MainController() {
             @Override
             public void onShelfAction() {
-                if (pageListener != null) {
-                    pageListener.onShelfAction();
+                if (mainController != null) {
+                    mainController.onShelfAction();
                 }
             }
 
             @Override
             public void onShelfUpdate() {
-                if (pageListener != null) {
-                    pageListener.onShelfUpdate();
+                if (mainController != null) {
+                    mainController.onShelfUpdate();
                 }
             }
 
             @Override
             public void onShelfReset() {
-                if (pageListener != null) {
-                    pageListener.onShelfReset();
+                if (mainController != null) {
+                    mainController.onShelfReset();
                 }
             }
 
             @Override
             public boolean isShelfHandled() {
-                return pageListener != null && pageListener.isShelfHandled();
+                return mainController != null && mainController.isShelfHandled();
             }
         });
         bookShelfFragment.setRecommendListener(new BookShelfFragment.RecommendListener() {
@@ -269,10 +269,10 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
             }
 
             @Override
-            public void onOverlayChanged(boolean showStorm) {
-                tabLocked = showStorm;
+            public void onOverlayChanged(boolean showOverlay) {
+                tabLocked = showOverlay;
                 if (shelfCallback != null) {
-                    shelfCallback.onOverlayChanged(showStorm ? View.GONE : View.VISIBLE);
+                    shelfCallback.onOverlayChanged(showOverlay ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class BookShelfWrapFragment extends YYBasePageFragment {
         }
     }
 
-    public void onBookEvent(CloudyShelfEvent bookEvent) {
+    public void onCloudyShelfEvent(CloudyShelfEvent bookEvent) {
         if (bookShelfFragment != null) {
             bookShelfFragment.onCloudySyncEvent(bookEvent);
         }
