@@ -41,7 +41,7 @@ public class BookShelfDeleteDialog extends Dialog {
         TextView confirmButton = findViewById(R.id.button_download);
         TextView cancelButton = findViewById(R.id.button_cancel);
 
-        confirmButton.setOnClickListener(v -> onDownloadClick(deleteCallback, v));
+        confirmButton.setOnClickListener(v -> onConfirmClick(deleteCallback, v));
         cancelButton.setOnClickListener(v -> onCancelClick(v));
 
         ivClose.setImageResource(R.drawable.vector_dialog_close);
@@ -75,7 +75,7 @@ public class BookShelfDeleteDialog extends Dialog {
      * The callback runs before the toast and dismissal. With a null callback the success toast
      * still shows.
      */
-    private void onDownloadClick(DeleteCallback deleteCallback, View v) {
+    private void onConfirmClick(DeleteCallback deleteCallback, View v) {
         if (deleteCallback != null) {
             deleteCallback.onConfirm();
         }
