@@ -74,16 +74,16 @@ public class WelfareDialog extends BaseDialogFragment {
     }
 
     /**
-     * Every value goes through the arguments Bundle so it survives fragment re-creation. moduleSet
+     * Every value goes through the arguments Bundle so it survives fragment re-creation. signType
      * is stored under KEY_SIGN_TYPE and read back as signType.
      */
     public static WelfareDialog newInstance(boolean signFromH5, int day, int amount,
-                                            String moduleSet, String callback) {
+                                            String signType, String callback) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_SIGN_H5, signFromH5);
         bundle.putInt(KEY_DAY, day);
         bundle.putInt(KEY_AMOUNT, amount);
-        bundle.putString(KEY_SIGN_TYPE, moduleSet);
+        bundle.putString(KEY_SIGN_TYPE, signType);
         bundle.putString(KEY_CALLBACK, callback);
         WelfareDialog dialog = new WelfareDialog();
         dialog.setArguments(bundle);
@@ -165,28 +165,28 @@ public class WelfareDialog extends BaseDialogFragment {
 
         signInAdHandler = new SignInAdHandler(41, 0, 0);
 
-        TextView gold = view.findViewById(R.id.app_welfare_dialog_gold);
+        TextView goldText = view.findViewById(R.id.app_welfare_dialog_gold);
         ViewGroup adGroup = view.findViewById(R.id.app_welfare_dialog_ad_group);
-        ViewGroup adGroup0 = view.findViewById(R.id.app_welfare_dialog_ad_group0);
+        ViewGroup pendingAdGroup = view.findViewById(R.id.app_welfare_dialog_ad_group0);
         TextView adText = view.findViewById(R.id.app_welfare_dialog_ad_text0);
-        TextView btn = view.findViewById(R.id.app_welfare_dialog_ad_btn0);
+        TextView rewardButton = view.findViewById(R.id.app_welfare_dialog_ad_btn0);
         // Reward already granted: show the coin amount, e.g. amount 20 reads "+20金币". The ad sits
         // in adGroup.
         if (amount > 0) {
-            gold.setVisibility(View.VISIBLE);
+            goldText.setVisibility(View.VISIBLE);
             adGroup.setVisibility(View.VISIBLE);
-            TextView mTvGold = view.findViewById(R.id.app_welfare_dialog_gold);
-            mTvGold.setText("+" + amount + "金币");
+            TextView goldAmountText = view.findViewById(R.id.app_welfare_dialog_gold);
+            goldAmountText.setText("+" + amount + "金币");
 
-            ConstraintLayout mClResult = view.findViewById(R.id.cl_double_reward_result);
+            ConstraintLayout doubleRewardResult = view.findViewById(R.id.cl_double_reward_result);
             if (getActivity() != null) {
                 // The extra amount line is shown only to users with a valid VIP.
                 if (!AppPrefsStore.isVipValid()) {
-                    mClResult.setVisibility(View.GONE);
+                    doubleRewardResult.setVisibility(View.GONE);
                 } else {
-                    mClResult.setVisibility(View.VISIBLE);
-                    TextView mTvReward = view.findViewById(R.id.tv_double_reward_tip_n);
-                    mTvReward.setText(amount + "");
+                    doubleRewardResult.setVisibility(View.VISIBLE);
+                    TextView doubleRewardTip = view.findViewById(R.id.tv_double_reward_tip_n);
+                    doubleRewardTip.setText(amount + "");
                 }
             }
 
@@ -233,9 +233,9 @@ public class WelfareDialog extends BaseDialogFragment {
             });
         } else {
             // No amount yet: show the ad block with the reward button.
-            adGroup0.setVisibility(View.VISIBLE);
+            pendingAdGroup.setVisibility(View.VISIBLE);
             adText.setVisibility(View.VISIBLE);
-            btn.setVisibility(View.VISIBLE);
+            rewardButton.setVisibility(View.VISIBLE);
 
             signInAdHandler.setCallback(new AdCallback() {
                 @Override
@@ -246,12 +246,12 @@ public class WelfareDialog extends BaseDialogFragment {
                 public void onError(int code, String msg) {
                     if (getActivity() == null)
                         return;
-                    YYHandler.getInstance().runOnUi(() -> hideAdAndShowTip(adGroup0, view));
+                    YYHandler.getInstance().runOnUi(() -> hideAdAndShowTip(pendingAdGroup, view));
                 }
 
                 @Override
                 public ViewGroup getAdContainer() {
-                    return adGroup0;
+                    return pendingAdGroup;
                 }
 
                 @Override
@@ -278,7 +278,7 @@ public class WelfareDialog extends BaseDialogFragment {
                 }
             });
 
-            btn.setOnClickListener(this::onRewardClick);
+            rewardButton.setOnClickListener(this::onRewardClick);
         }
 
         // Runs after setCallback in both branches, so the handler already knows its container when
