@@ -241,9 +241,9 @@ public class WelfareSignDialog extends BaseDialogFragment {
                 YYHandler.getInstance().runOnUi(() -> showFallback(adContainer, adLabel));
             }
 
-            private static void showFallback(ViewGroup adContainer2, View adLabel2) {
-                adContainer2.setVisibility(View.GONE);
-                adLabel2.setVisibility(View.VISIBLE);
+            private static void showFallback(ViewGroup container, View label) {
+                container.setVisibility(View.GONE);
+                label.setVisibility(View.VISIBLE);
             }
         });
 
