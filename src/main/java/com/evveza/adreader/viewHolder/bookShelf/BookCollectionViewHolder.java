@@ -218,15 +218,15 @@ public class BookCollectionViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The key (source key plus book id) goes into newMap on every call. Report data is set only
-     * when beforeHolder lacks the key, so a book stays reported once while it remains in view. A
+     * The key (source key plus book id) goes into currentExposed on every call. Report data is set only
+     * when lastExposed lacks the key, so a book stays reported once while it remains in view. A
      * zero sectionId or id is left out.
      */
-    public void viewExpose(HashMap beforeHolder, HashMap newMap) {
-        String mDynamicKey = ShelfSourceHelper.getInstance().getEventId(shelfItem.getSource());
-        String exposeKey = mDynamicKey + shelfItem.getBookId();
-        newMap.put(exposeKey, exposeKey);
-        if (!beforeHolder.containsKey(exposeKey)) {
+    public void viewExpose(HashMap lastExposed, HashMap currentExposed) {
+        String eventId = ShelfSourceHelper.getInstance().getEventId(shelfItem.getSource());
+        String exposeKey = eventId + shelfItem.getBookId();
+        currentExposed.put(exposeKey, exposeKey);
+        if (!lastExposed.containsKey(exposeKey)) {
             HashMap<String, String> expose = new HashMap<>();
             if (shelfItem.getSectionId() != 0) {
                 expose.put("sectionId", shelfItem.getSectionId() + "");
@@ -235,7 +235,7 @@ public class BookCollectionViewHolder extends BaseViewHolder {
                 expose.put("id", shelfItem.getId() + "");
             }
             expose.put("isRead", rootView.getTag(R.id.bi_shelf_book_read).toString());
-            ((YYConstraintLayout) rootView).setReportData(mDynamicKey
+            ((YYConstraintLayout) rootView).setReportData(eventId
                     , shelfItem.getBookId(), "20", expose);
         }
     }

@@ -30,6 +30,6 @@ public class BookShelfHeaderViewHolder extends BaseViewHolder {
     public void reportRecommendBook() {
     }
 
-    public void viewExpose(HashMap beforeHolder, HashMap newMap) {
+    public void viewExpose(HashMap lastExposed, HashMap currentExposed) {
     }
 }

@@ -201,15 +201,15 @@ public class BookViewHolder extends BaseViewHolder {
 
     /**
      * The key is the event ID followed by the book ID, for example "a" and 12 give "a12". Every
-     * call records the key in currLogShow, but the show event is sent only when foundExposed lacks
+     * call records the key in currentExposed, but the show event is sent only when lastExposed lacks
      * it.
      */
-    public void viewExpose(HashMap foundExposed, HashMap currLogShow) {
+    public void viewExpose(HashMap lastExposed, HashMap currentExposed) {
         String page = ShelfSourceHelper.getInstance().getEventId(shelfItem.getSource());
 
-        String eventCode = page + shelfItem.getBookId();
-        currLogShow.put(eventCode, eventCode);
-        if (!foundExposed.containsKey(eventCode)) {
+        String exposeKey = page + shelfItem.getBookId();
+        currentExposed.put(exposeKey, exposeKey);
+        if (!lastExposed.containsKey(exposeKey)) {
             Map<String, String> extra = new HashMap<>();
             if (shelfItem.getSectionId() != 0) {
                 extra.put("sectionId", shelfItem.getSectionId() + "");
