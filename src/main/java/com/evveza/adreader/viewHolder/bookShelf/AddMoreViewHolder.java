@@ -38,27 +38,27 @@ public class AddMoreViewHolder extends BaseViewHolder {
     @Override
     public void renderView(Object object, boolean isEditMode, boolean isChecked, ViewHolderListener listener) {
         super.renderView(object, listener);
-        AppBasicInfo appBasicInfoManager = CacheManager.getInstance().getAppBasicInfo();
-        if (appBasicInfoManager == null || appBasicInfoManager.shelfBottomJump == null
-                || TextUtils.isEmpty(appBasicInfoManager.shelfBottomJump.jumpText) || TextUtils.isEmpty(appBasicInfoManager.shelfBottomJump.jumpUrl)) {
+        AppBasicInfo appBasicInfo = CacheManager.getInstance().getAppBasicInfo();
+        if (appBasicInfo == null || appBasicInfo.shelfBottomJump == null
+                || TextUtils.isEmpty(appBasicInfo.shelfBottomJump.jumpText) || TextUtils.isEmpty(appBasicInfo.shelfBottomJump.jumpUrl)) {
             rootView.setVisibility(View.GONE);
             return;
         }
-        View cl_more = rootView.findViewById(R.id.bg_v);
+        View moreBackground = rootView.findViewById(R.id.bg_v);
         // Height follows width at 1.34:1, so a width of 300 gives 402. Before the first layout
         // pass the width is 0, and the current params are kept.
-        int height = (int) (cl_more.getWidth() * 1.34);
+        int height = (int) (moreBackground.getWidth() * 1.34);
         if (height > 0) {
-            ConstraintLayout.LayoutParams cl_more_params =
+            ConstraintLayout.LayoutParams layoutParams =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
-            cl_more.setLayoutParams(cl_more_params);
+            moreBackground.setLayoutParams(layoutParams);
         }
 
         rootView.setVisibility(View.VISIBLE);
 
         // 上报
         HashMap<String, String> params = new HashMap<>();
-        params.put("id", String.valueOf(appBasicInfoManager.shelfBottomJump.id));
+        params.put("id", String.valueOf(appBasicInfo.shelfBottomJump.id));
         ((YYConstraintLayout) rootView).setReportData("20-17-8", 0, "20", params);
 
         ImageView img = rootView.findViewById(R.id.iv_add_book);
@@ -68,7 +68,7 @@ public class AddMoreViewHolder extends BaseViewHolder {
         // BookShelfRenderObject.
         BookShelfRenderObject renderObject = (BookShelfRenderObject) object;
         TextView textView = rootView.findViewById(R.id.tv_add_more);
-        AppBasicInfo.ShelfBottomJumpBean shelfBottomJump = appBasicInfoManager.shelfBottomJump;
+        AppBasicInfo.ShelfBottomJumpBean shelfBottomJump = appBasicInfo.shelfBottomJump;
         if (shelfBottomJump != null && !TextUtils.isEmpty(shelfBottomJump.jumpText)) {
             // The label goes through DateUtil.ellipsize with a limit of 10.
             textView.setText(DateUtil.ellipsize(shelfBottomJump.jumpText, 10));

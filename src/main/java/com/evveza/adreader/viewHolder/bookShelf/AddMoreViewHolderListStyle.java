@@ -37,9 +37,9 @@ public class AddMoreViewHolderListStyle extends BaseViewHolder {
     @Override
     public void renderView(Object object, boolean isEditMode, boolean isChecked, ViewHolderListener listener) {
         super.renderView(object, listener);
-        AppBasicInfo appBasicInfoManager = CacheManager.getInstance().getAppBasicInfo();
-        if (appBasicInfoManager == null || appBasicInfoManager.shelfBottomJump == null
-                || TextUtils.isEmpty(appBasicInfoManager.shelfBottomJump.jumpText) || TextUtils.isEmpty(appBasicInfoManager.shelfBottomJump.jumpUrl)) {
+        AppBasicInfo appBasicInfo = CacheManager.getInstance().getAppBasicInfo();
+        if (appBasicInfo == null || appBasicInfo.shelfBottomJump == null
+                || TextUtils.isEmpty(appBasicInfo.shelfBottomJump.jumpText) || TextUtils.isEmpty(appBasicInfo.shelfBottomJump.jumpUrl)) {
             rootView.setVisibility(View.GONE);
             return;
         }
@@ -49,7 +49,7 @@ public class AddMoreViewHolderListStyle extends BaseViewHolder {
         img.setImageResource(R.drawable.vector_red_arrow);
 
         TextView textView = rootView.findViewById(R.id.tv_intro);
-        AppBasicInfo.ShelfBottomJumpBean shelfBottomJump = appBasicInfoManager.shelfBottomJump;
+        AppBasicInfo.ShelfBottomJumpBean shelfBottomJump = appBasicInfo.shelfBottomJump;
 
         // 上报
         HashMap<String, String> params = new HashMap<>();

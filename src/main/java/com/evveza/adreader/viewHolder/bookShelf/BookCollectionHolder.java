@@ -23,7 +23,7 @@ import java.util.List;
  * Collection cell showing up to four of its books' covers, each with a status tag.
  */
 public class BookCollectionHolder extends BaseViewHolder {
-    private LinearLayout linearLayout;
+    private LinearLayout coverContainer;
     private ImageView checkBox;
 
     private ImageView imgCover1;
@@ -32,10 +32,10 @@ public class BookCollectionHolder extends BaseViewHolder {
     private ImageView imgCover4;
     private ImageView imgMore;
 
-    private TextView book_tag1;
-    private TextView book_tag2;
-    private TextView book_tag3;
-    private TextView book_tag4;
+    private TextView bookTag1;
+    private TextView bookTag2;
+    private TextView bookTag3;
+    private TextView bookTag4;
     private List<BookShelfItem> itemList;
     private TextView tvCollectionName;
 
@@ -48,16 +48,16 @@ public class BookCollectionHolder extends BaseViewHolder {
     @Override
     public void instantiateUI(View rootView, Activity activity) {
         super.instantiateUI(rootView, activity);
-        linearLayout = rootView.findViewById(R.id.ll_book_c1);
+        coverContainer = rootView.findViewById(R.id.ll_book_c1);
         checkBox = rootView.findViewById(R.id.cl_check);
         imgCover1 = rootView.findViewById(R.id.img_cover1);
         imgCover2 = rootView.findViewById(R.id.img_cover2);
         imgCover3 = rootView.findViewById(R.id.img_cover3);
         imgCover4 = rootView.findViewById(R.id.img_cover4);
-        book_tag1 = rootView.findViewById(R.id.book_tag1);
-        book_tag2 = rootView.findViewById(R.id.book_tag2);
-        book_tag3 = rootView.findViewById(R.id.book_tag3);
-        book_tag4 = rootView.findViewById(R.id.book_tag4);
+        bookTag1 = rootView.findViewById(R.id.book_tag1);
+        bookTag2 = rootView.findViewById(R.id.book_tag2);
+        bookTag3 = rootView.findViewById(R.id.book_tag3);
+        bookTag4 = rootView.findViewById(R.id.book_tag4);
         tvCollectionName = rootView.findViewById(R.id.tv_collection_name);
         imgMore = rootView.findViewById(R.id.img_c_more);
 
@@ -74,8 +74,8 @@ public class BookCollectionHolder extends BaseViewHolder {
         // Edit mode dims the cell with a foreground drawable and shows the check state. Leaving
         // edit mode clears both, which a reused holder needs.
         if (isEditMode) {
-            Drawable drawable = linearLayout.getResources().getDrawable(R.drawable.bg_black_rectangle_9, null);
-            linearLayout.setForeground(drawable);
+            Drawable drawable = coverContainer.getResources().getDrawable(R.drawable.bg_black_rectangle_9, null);
+            coverContainer.setForeground(drawable);
             if (isChecked) {
                 checkBox.setImageResource(R.drawable.vector_book_shelf_sel);
             } else {
@@ -84,7 +84,7 @@ public class BookCollectionHolder extends BaseViewHolder {
             checkBox.setVisibility(View.VISIBLE);
         } else {
             checkBox.setVisibility(View.GONE);
-            linearLayout.setForeground(null);
+            coverContainer.setForeground(null);
         }
         itemList = renderObject.bookShelfItemList;
         // A null list returns before covers, name and listeners are set, so those keep the values
@@ -94,7 +94,7 @@ public class BookCollectionHolder extends BaseViewHolder {
         }
 
         ImageView[] imgCovers = new ImageView[]{imgCover1, imgCover2, imgCover3, imgCover4};
-        TextView[] tags = new TextView[]{book_tag1, book_tag2, book_tag3, book_tag4};
+        TextView[] tags = new TextView[]{bookTag1, bookTag2, bookTag3, bookTag4};
 
         // Slots past the list size become INVISIBLE rather than GONE, so the four-slot layout
         // holds. For example, 2 books fill slots 0 and 1 and blank 2 and 3. Their tags are hidden

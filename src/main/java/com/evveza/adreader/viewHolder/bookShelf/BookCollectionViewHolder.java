@@ -32,13 +32,13 @@ public class BookCollectionViewHolder extends BaseViewHolder {
     BookShelfItem shelfItem;
     private ImageView mBookCover;
     private TextView mBookName;
-    private ImageView mBookState;
+    private ImageView mCheckIcon;
     private AppCompatTextView mBookTag;
     private TextView mBookDes;
     private TextView mBookScore;
     private TextView mBookType;
     private AppCompatTextView mBottomLabelTv;
-    private ImageView mBookDesPoint1;
+    private ImageView mScoreDot;
 
     public BookCollectionViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, Activity activity) {
         super(inflater.inflate(R.layout.fragment_book_shelf_item_book_ll, parent, false), activity);
@@ -49,11 +49,11 @@ public class BookCollectionViewHolder extends BaseViewHolder {
         super.instantiateUI(rootView, activity);
         mBookCover = rootView.findViewById(R.id.iv_cover);
         mBookTag = rootView.findViewById(R.id.book_state);
-        mBookState = rootView.findViewById(R.id.book_check);
+        mCheckIcon = rootView.findViewById(R.id.book_check);
         mBookName = rootView.findViewById(R.id.book_name);
         mBookDes = rootView.findViewById(R.id.item_book_state);
         mBookType = rootView.findViewById(R.id.item_book_type);
-        mBookDesPoint1 = rootView.findViewById(R.id.book_des_point1);
+        mScoreDot = rootView.findViewById(R.id.book_des_point1);
         mBookScore = rootView.findViewById(R.id.item_book_score);
         mBottomLabelTv = rootView.findViewById(R.id.bottom_label_tv);
     }
@@ -108,15 +108,15 @@ public class BookCollectionViewHolder extends BaseViewHolder {
         // The check image follows renderObject.isChecked, not the isChecked argument. In edit mode
         // the status tag is hidden.
         if (isEditMode) {
-            mBookState.setVisibility(View.VISIBLE);
+            mCheckIcon.setVisibility(View.VISIBLE);
             if (renderObject.isChecked) {
-                mBookState.setImageResource(R.drawable.vector_book_shelf_sel);
+                mCheckIcon.setImageResource(R.drawable.vector_book_shelf_sel);
             } else {
-                mBookState.setImageResource(R.drawable.vector_book_shelf_nor);
+                mCheckIcon.setImageResource(R.drawable.vector_book_shelf_nor);
             }
             mBookTag.setVisibility(View.GONE);
         } else {
-            mBookState.setVisibility(View.GONE);
+            mCheckIcon.setVisibility(View.GONE);
         }
         mBookName.setText(shelfItem.getBookName());
         Set<String> recommendBookIdSet = AppPrefsStore.getRecommendBookIdSet();
@@ -157,11 +157,11 @@ public class BookCollectionViewHolder extends BaseViewHolder {
             }
             mBookType.setText(bookType);
             if (TextUtils.isEmpty(shelfItem.getScoreReaders()) || TextUtils.isEmpty(shelfItem.getUnit())) {
-                mBookDesPoint1.setVisibility(View.GONE);
+                mScoreDot.setVisibility(View.GONE);
                 mBookScore.setVisibility(View.GONE);
 
             } else {
-                mBookDesPoint1.setVisibility(View.VISIBLE);
+                mScoreDot.setVisibility(View.VISIBLE);
                 mBookScore.setVisibility(View.VISIBLE);
                 mBookScore.setText(shelfItem.getScoreReaders() + shelfItem.getUnit());
             }
@@ -174,13 +174,13 @@ public class BookCollectionViewHolder extends BaseViewHolder {
             // counts as unread and isRead stays 0.
             if ((shelfItem.getOffsetType() == 1 && readChapter == 1 && shelfItem.getDisplayOffset() > 0)
                     || readChapter > 1 || shelfItem.getOffsetType() == 2) {
-                mBookDesPoint1.setVisibility(View.GONE);
+                mScoreDot.setVisibility(View.GONE);
                 mBookScore.setVisibility(View.GONE);
                 int allChapter = shelfItem.getChapterCount();
                 bookType = "已读" + readChapter + "章/" + allChapter + "章";
                 isRead = readState;
             } else {
-                mBookDesPoint1.setVisibility(View.GONE);
+                mScoreDot.setVisibility(View.GONE);
                 mBookScore.setVisibility(View.GONE);
                 bookType = "未读";
             }

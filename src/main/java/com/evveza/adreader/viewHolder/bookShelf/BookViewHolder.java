@@ -29,11 +29,11 @@ import java.util.Map;
  */
 public class BookViewHolder extends BaseViewHolder {
     private ImageView mBookCover;
-    private ImageView mBookState;
+    private ImageView mCheckIcon;
     private TextView mBookName;
     private AppCompatTextView mBookTag;
     private ProgressBar mProgressBar;
-    private View img_more;
+    private View mMoreButton;
     BookShelfItem shelfItem;
 
     public BookViewHolder(LayoutInflater inflater, ViewGroup viewGroup, Activity activity) {
@@ -50,11 +50,11 @@ public class BookViewHolder extends BaseViewHolder {
     public void instantiateUI(View rootView, Activity activity) {
         super.instantiateUI(rootView, activity);
         mBookCover = rootView.findViewById(R.id.iv_cover);
-        mBookState = rootView.findViewById(R.id.check);
+        mCheckIcon = rootView.findViewById(R.id.check);
         mBookTag = rootView.findViewById(R.id.update);
         mBookName = rootView.findViewById(R.id.book_name);
         mProgressBar = rootView.findViewById(R.id.book_shelf_progress_bar);
-        img_more = rootView.findViewById(R.id.view_more);
+        mMoreButton = rootView.findViewById(R.id.view_more);
 
     }
 
@@ -92,25 +92,25 @@ public class BookViewHolder extends BaseViewHolder {
         if (shelfItem == null) {
             return;
         }
-        int sectionId, sectionOff;
-        int showRecommend = 0;
+        int chapterIndex, offsetType;
+        int readTagValue = 0;
         if (isEditMode) {//显示编辑状态
             Drawable drawable = mBookCover.getResources().getDrawable(R.drawable.bg_black_rectangle_9, null);
             mBookCover.setForeground(drawable);
-            mBookState.setVisibility(View.VISIBLE);
+            mCheckIcon.setVisibility(View.VISIBLE);
             if (isSelect) {
-                mBookState.setImageResource(R.drawable.vector_book_shelf_sel);
+                mCheckIcon.setImageResource(R.drawable.vector_book_shelf_sel);
             } else {
-                mBookState.setImageResource(R.drawable.vector_book_shelf_nor_black);
+                mCheckIcon.setImageResource(R.drawable.vector_book_shelf_nor_black);
             }
 
         } else {
             mBookCover.setForeground(null);
-            mBookState.setVisibility(View.GONE);
+            mCheckIcon.setVisibility(View.GONE);
         }
 
         //更多按钮点击事件
-        img_more.setOnClickListener(v -> {
+        mMoreButton.setOnClickListener(v -> {
             //编辑状态不允许点击
             if (isEditMode)
                 return;
@@ -151,19 +151,19 @@ public class BookViewHolder extends BaseViewHolder {
 
         //书籍ID不大于60000000且未阅读过时，不显示阅读进度
         if (shelfItem.getBookId() <= BookTypeUtils.LOCAL_BOOK_ID_START || shelfItem.isRead() != 0) {
-            sectionId = shelfItem.getChapterIndex();
-            sectionOff = shelfItem.getOffsetType();
+            chapterIndex = shelfItem.getChapterIndex();
+            offsetType = shelfItem.getOffsetType();
             // Chapter indexes are offset by the book ID. For example, bookId 1000 with
             // chapterIndex 1005 gives 5.
-            int mCalSection = sectionId - shelfItem.getBookId();//算出小说的阅读到的章节位置
-            int maxSection = shelfItem.getChapterCount();
+            int readChapter = chapterIndex - shelfItem.getBookId();//算出小说的阅读到的章节位置
+            int chapterCount = shelfItem.getChapterCount();
             // Progress is shown past chapter 1, in chapter 1 with offsetType 1 and a positive
-            // displayOffset, or whenever offsetType is 2. Only then does showRecommend take the
+            // displayOffset, or whenever offsetType is 2. Only then does readTagValue take the
             // isRead value.
-            if ((sectionOff == 1 && mCalSection == 1 && shelfItem.getDisplayOffset() > 0) || mCalSection > 1 || sectionOff == 2) {//满足条件时显示阅读进度
-                mProgressBar.setMax(maxSection);
-                mProgressBar.setProgress(mCalSection);
-                showRecommend = isRead;//已经读过
+            if ((offsetType == 1 && readChapter == 1 && shelfItem.getDisplayOffset() > 0) || readChapter > 1 || offsetType == 2) {//满足条件时显示阅读进度
+                mProgressBar.setMax(chapterCount);
+                mProgressBar.setProgress(readChapter);
+                readTagValue = isRead;//已经读过
             } else {
                 // Reset explicitly so a reused cell does not show an earlier book's progress.
                 mProgressBar.setProgress(0);
@@ -171,8 +171,8 @@ public class BookViewHolder extends BaseViewHolder {
         } else {
             mProgressBar.setProgress(0);
         }
-        int mRadius = 16;
-        ImageLoader.loadRoundImage(mBookCover, shelfItem.getBookCover(), mRadius);
+        int radius = 16;
+        ImageLoader.loadRoundImage(mBookCover, shelfItem.getBookCover(), radius);
         rootView.setOnClickListener(v -> {
             // Reads the shelfItem field when clicked, so it uses the item from the latest bind.
             viewHolderListener.onClickListener(shelfItem, "");
@@ -180,7 +180,7 @@ public class BookViewHolder extends BaseViewHolder {
 
         // Read back as "isRead" by onViewHolderClick and viewExpose. It holds isRead only when
         // progress was shown; otherwise it holds "0".
-        rootView.setTag(R.id.bi_shelf_book_read, String.valueOf(showRecommend));
+        rootView.setTag(R.id.bi_shelf_book_read, String.valueOf(readTagValue));
 
         rootView.setOnLongClickListener(v -> {
             viewHolderListener.onLongClick(shelfItem, "");
