@@ -59,7 +59,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
     private ShowStateListener stateListener;
     private boolean isSnapping = false;
     private List<RankBookItem> currentList;
-    private TextView top_sub_more;
+    private TextView moreText;
     private BaseViewHolder.ViewHolderListener listener;
 
     // ==================== 自动滚动 ====================
@@ -94,14 +94,14 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
         @Override
         protected void initView() {
             int imageWidth = CommonUtils.dp2px(110);
-            int imageHight = CommonUtils.dp2px(147);
+            int imageHeight = CommonUtils.dp2px(147);
             // Item height equals image height, so the bottom-aligned cover fills the item
             // vertically.
             int itemHeight = CommonUtils.dp2px(147);
 
             ImageView imageView = new ImageView(this.itemView.getContext());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    imageWidth, imageHight);
+                    imageWidth, imageHeight);
             params.gravity = Gravity.BOTTOM;
             imageView.setLayoutParams(params);
 
@@ -127,9 +127,9 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
             // showed.
             if (this.itemView instanceof FrameLayout && mItemBean != null) {
                 View // 手动更新子View
-                        childView2 = ((FrameLayout) this.itemView).getChildAt(0);
-                if (childView2 instanceof ImageView) {
-                    ImageLoader.loadRoundImage((ImageView) childView2, mItemBean.coverUrl, 8);
+                        coverView = ((FrameLayout) this.itemView).getChildAt(0);
+                if (coverView instanceof ImageView) {
+                    ImageLoader.loadRoundImage((ImageView) coverView, mItemBean.coverUrl, 8);
                 }
             }
         }
@@ -146,10 +146,10 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
             BiInfo biData = new BiInfo(item.bi, render.getSectionTrace(), "33-8-1", "show", render.getBookAttr());
             // Trace is preTrace alone when the BI trace is empty, otherwise the two joined with
             // "_". For example, preTrace "p" and trace "t" give "p_t".
-            Map<String, Object> p2 = StatisticsManager.getInstance()
+            Map<String, Object> params = StatisticsManager.getInstance()
                     .buildParams(biData.sid, render.preTrace + (TextUtils.isEmpty(biData.trace) ? "" : "_" + biData.trace), biData.alg);
             StatisticsManager.getInstance()
-                    .report(biData.eventId, biData.action, p2);
+                    .report(biData.eventId, biData.action, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
         titleView = view.findViewById(R.id.tv_rank_3n_title);
         descView = view.findViewById(R.id.tv_rank_3n_desc);
         button = view.findViewById(R.id.tv_rank_3n_button);
-        top_sub_more = view.findViewById(R.id.top_sub_more);
+        moreText = view.findViewById(R.id.top_sub_more);
 
         this.recyclerViewBig = view.findViewById(R.id.rv_rank_cycle_3n_big);
         layoutManagerBig = new SmoothScaleLayoutManager(view.getContext());
@@ -362,9 +362,9 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void renderView(Object object, ViewHolderListener l) {
-        super.renderView(object, l);
-        this.listener = l;
+    public void renderView(Object object, ViewHolderListener viewHolderListener) {
+        super.renderView(object, viewHolderListener);
+        this.listener = viewHolderListener;
         BookStoreRenderObject render = (BookStoreRenderObject) object;
         List<Object> dataList = render.map.get(render.mapKey);
         // With no section data, the previous title, description and adapter contents stay as they
@@ -399,9 +399,9 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
         }
 
         if (!TextUtils.isEmpty(rankBean.rightSideText)) {
-            top_sub_more.setVisibility(View.VISIBLE);
-            top_sub_more.setText(rankBean.rightSideText);
-            top_sub_more.setOnClickListener(new OnTimeClickListener() {
+            moreText.setVisibility(View.VISIBLE);
+            moreText.setText(rankBean.rightSideText);
+            moreText.setOnClickListener(new OnTimeClickListener() {
                 @Override
                 public void onTimeClick(View v) {
                     Map<String, String> map = new HashMap<>();
@@ -410,9 +410,9 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
                     headerOnlyText.setId(rankBean.id);
                     List<RankBookItem> books = rankBean.bookList;
                     // dateNum comes from the first book, or 0 when the book list is null or empty.
-                    int dataNum = books != null && !books.isEmpty()
+                    int dateNum = books != null && !books.isEmpty()
                             ? rankBean.bookList.get(0).dateNum : 0;
-                    headerOnlyText.dateNum = dataNum;
+                    headerOnlyText.dateNum = dateNum;
                     headerOnlyText.setDisplayName(rankBean.displayName);
                     headerOnlyText.setSubTitle(rankBean.subTitle);
                     headerOnlyText.setHdMoreId(rankBean.id);
@@ -424,7 +424,7 @@ public class RankCycle3NViewHolder extends BaseViewHolder {
                 }
             });
         } else {
-            top_sub_more.setVisibility(View.GONE);
+            moreText.setVisibility(View.GONE);
         }
     }
 

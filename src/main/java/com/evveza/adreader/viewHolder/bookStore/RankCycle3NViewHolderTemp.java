@@ -42,7 +42,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
     private RecyclerView recyclerView;
     YLRecycleAdapter<Object> adapter;
     LinearLayoutManager layoutManager;
-    private TextView top_sub_more;
+    private TextView moreText;
     private BaseViewHolder.ViewHolderListener listener;
 
     public RankCycle3NViewHolderTemp(@NonNull View itemView, Activity activity) {
@@ -124,10 +124,10 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
         try {
             BookStoreRenderObject render = (BookStoreRenderObject) viewRenderObject;
             BiInfo biData = new BiInfo(item.bi, render.getSectionTrace(), "33-8-1", "show", render.getBookAttr());
-            Map<String, Object> p2 = StatisticsManager.getInstance()
+            Map<String, Object> params = StatisticsManager.getInstance()
                     .buildParams(biData.sid, render.preTrace + (TextUtils.isEmpty(biData.trace) ? "" : "_" + biData.trace), biData.alg);
             StatisticsManager.getInstance()
-                    .report(biData.eventId, biData.action, p2);
+                    .report(biData.eventId, biData.action, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
     @Override
     public void instantiateUI(View view, Activity activity) {
         super.instantiateUI(view, activity);
-        this.top_sub_more = view.findViewById(R.id.top_sub_more);
+        this.moreText = view.findViewById(R.id.top_sub_more);
         this.recyclerView = view.findViewById(R.id.rv_recycler);
         layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -218,9 +218,9 @@ public class RankCycle3NViewHolderTemp extends BaseViewHolder {
     }
 
     @Override
-    public void renderView(Object object, ViewHolderListener l) {
-        super.renderView(object, l);
-        this.listener = l;
+    public void renderView(Object object, ViewHolderListener viewHolderListener) {
+        super.renderView(object, viewHolderListener);
+        this.listener = viewHolderListener;
         BookStoreRenderObject render = (BookStoreRenderObject) object;
         List<Object> dataList = render.map.get(render.mapKey);
         // The section's list goes to the adapter as is, without filtering by type.
