@@ -14,9 +14,9 @@ public class ClassifyTabHelper {
         return BookClassifyFragment.newInstance(command, url, pd_m_VideoAd);
     }
 
-    public static Fragment newRankFragment(boolean isUpdate, int type, int rankType, int b, int rankPeriodData, String qd_expose_module_name) {
+    public static Fragment newRankFragment(boolean isUpdate, int type, int rankType, int b, int rankPeriodData, String trace) {
         // 排行榜
-        return RankListFragment.newInstance(isUpdate, type, rankType, b, rankPeriodData,qd_expose_module_name);
+        return RankListFragment.newInstance(isUpdate, type, rankType, b, rankPeriodData,trace);
     }
 
     /**

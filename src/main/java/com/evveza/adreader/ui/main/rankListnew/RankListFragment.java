@@ -58,7 +58,7 @@ public class RankListFragment extends Fragment implements RankItemFragment.OnCol
     ImageView headImage;
     TextView errorView;
 
-    public static Fragment newInstance(boolean isUpdate, int type, int rankType, int b, int rankPeriodData, String qd_expose_module_name) {
+    public static Fragment newInstance(boolean isUpdate, int type, int rankType, int b, int rankPeriodData, String trace) {
         RankListFragment fragment = new RankListFragment();
         Bundle args = new Bundle();
         args.putBoolean(KEY_IS_UPDATE, isUpdate);
@@ -66,7 +66,7 @@ public class RankListFragment extends Fragment implements RankItemFragment.OnCol
         args.putInt(KEY_RANK_TYPE, rankType);
         args.putInt(KEY_B, b);
         args.putInt(KEY_RANK_PERIOD, rankPeriodData);
-        args.putString(KEY_MODULE_NAME, qd_expose_module_name);
+        args.putString(KEY_MODULE_NAME, trace);
         fragment.setArguments(args);
         return fragment;
     }
