@@ -33,19 +33,19 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         this.activity = activity;
         setContentView(getLayoutId());
 
-        ImageView iv_close = findViewById(R.id.iv_close);
-        TextView tv_get_money_button = findViewById(R.id.tv_get_money_button);
-        TextView tv_read_button = findViewById(R.id.tv_read_button);
-        TextView textView = findViewById(R.id.tv_big_button);
-        ImageView iv_banner = findViewById(R.id.iv_banner);
-        TextView tv_notice = findViewById(R.id.tv_notice);
-        TextView tv_desc = findViewById(R.id.tv_desc);
+        ImageView closeIcon = findViewById(R.id.iv_close);
+        TextView getMoneyButton = findViewById(R.id.tv_get_money_button);
+        TextView readButton = findViewById(R.id.tv_read_button);
+        TextView bigButton = findViewById(R.id.tv_big_button);
+        ImageView bannerImage = findViewById(R.id.iv_banner);
+        TextView noticeText = findViewById(R.id.tv_notice);
+        TextView descText = findViewById(R.id.tv_desc);
 
 
         // Banner and notice are always hidden together.
         if (!bannerVisible) {
-            iv_banner.setVisibility(View.GONE);
-            tv_notice.setVisibility(View.GONE);
+            bannerImage.setVisibility(View.GONE);
+            noticeText.setVisibility(View.GONE);
         }
 
         // With no result, user state or prize, the layout's default buttons stay without click
@@ -58,7 +58,7 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         // and the mask.
         try {
             RaffleResult.UserStateBean userState = result.getUserState();
-            tv_desc.setText(result.getPrize().getDe());
+            descText.setText(result.getPrize().getDe());
 
             // Inclusive threshold: an amount of exactly 30 counts as high enough.
             boolean isCashHighEnough = userState.getCashAmount() >= 30;
@@ -70,28 +70,28 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
             // bookshelf. Low cash in ReadActivity hides all three buttons. High cash elsewhere
             // keeps the layout's two buttons.
             if (isCashHighEnough && isInReadActivity) {
-                tv_get_money_button.setVisibility(View.GONE);
-                tv_read_button.setVisibility(View.GONE);
-                textView.setVisibility(View.VISIBLE);
-                textView.setText("去提现");
+                getMoneyButton.setVisibility(View.GONE);
+                readButton.setVisibility(View.GONE);
+                bigButton.setVisibility(View.VISIBLE);
+                bigButton.setText("去提现");
                 StatisticsManager.getInstance().reportEvent("1-6-3", "show", new HashMap<>());
             } else if (!isCashHighEnough && !isInReadActivity) {
-                tv_get_money_button.setVisibility(View.GONE);
-                tv_read_button.setVisibility(View.GONE);
-                textView.setVisibility(View.VISIBLE);
-                textView.setText("去阅读");
+                getMoneyButton.setVisibility(View.GONE);
+                readButton.setVisibility(View.GONE);
+                bigButton.setVisibility(View.VISIBLE);
+                bigButton.setText("去阅读");
                 StatisticsManager.getInstance().reportEvent("1-6-4", "show", new HashMap<>());
             } else if (!isCashHighEnough) {
-                tv_get_money_button.setVisibility(View.GONE);
-                tv_read_button.setVisibility(View.GONE);
-                textView.setVisibility(View.GONE);
+                getMoneyButton.setVisibility(View.GONE);
+                readButton.setVisibility(View.GONE);
+                bigButton.setVisibility(View.GONE);
             }
 
             // Listeners are set on all buttons. Hidden ones simply never receive clicks.
-            iv_close.setOnClickListener(this);
-            tv_get_money_button.setOnClickListener(this);
-            tv_read_button.setOnClickListener(this);
-            textView.setOnClickListener(this);
+            closeIcon.setOnClickListener(this);
+            getMoneyButton.setOnClickListener(this);
+            readButton.setOnClickListener(this);
+            bigButton.setOnClickListener(this);
 
             ReadSettingInfo info = ReadConfigManager.getInstance().getReadSettingInfo();
             if (info != null && info.isNight()) {
@@ -161,15 +161,15 @@ public class RaffleResultDialog extends Dialog implements View.OnClickListener {
         if (isActivityUnavailable(activity)) {
             return null;
         }
-        RaffleResultDialog d = new RaffleResultDialog(activity, bannerVisible, result, listener);
-        if(!DialogManager.getInstance().tryShowDialog(d, activity)){
+        RaffleResultDialog dialog = new RaffleResultDialog(activity, bannerVisible, result, listener);
+        if(!DialogManager.getInstance().tryShowDialog(dialog, activity)){
             return null;
         }
-        d.setCancelable(true);
-        d.setCanceledOnTouchOutside(false);
-        d.show();
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         StatisticsManager.getInstance().reportEvent("1-6-2", "show", new HashMap<>());
-        return d;
+        return dialog;
     }
 
     /**
