@@ -76,8 +76,8 @@ public class AdolescentDialog extends BaseDialogFragment {
         if (isNightMode()) {
             // R.id.root_view must be a NightRelativeLayout, or this assignment throws
             // ClassCastException.
-            NightRelativeLayout root_view = view.findViewById(R.id.root_view);
-            root_view.applyNightMode();
+            NightRelativeLayout rootView = view.findViewById(R.id.root_view);
+            rootView.applyNightMode();
         }
     }
 

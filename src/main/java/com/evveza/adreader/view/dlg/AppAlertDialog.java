@@ -35,9 +35,9 @@ public class AppAlertDialog extends BaseDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString(TITLE_KEY, title);
         bundle.putString(CONTENT_KEY, content);
-        AppAlertDialog signResultDialog = new AppAlertDialog();
-        signResultDialog.setArguments(bundle);
-        return signResultDialog;
+        AppAlertDialog dialog = new AppAlertDialog();
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @NonNull
