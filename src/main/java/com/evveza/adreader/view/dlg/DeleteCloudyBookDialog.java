@@ -67,14 +67,14 @@ public class DeleteCloudyBookDialog extends Dialog {
     public static DeleteCloudyBookDialog showDialog(Context context, DeleteListener listener) {
         final DeleteCloudyBookDialog dialog = new DeleteCloudyBookDialog(context, listener);
         // With setCancelable(false) the back key does not close it either, leaving only the
-        // download, cancel and close views.
+        // delete, cancel and close views.
         dialog.setCancelable(false);
         dialog.show();
         return dialog;
     }
 
     /**
-     * okClick comes from the download button, cancelClick from the cancel button, onClose from the
+     * okClick comes from the delete button, cancelClick from the cancel button, onClose from the
      * close icon.
      */
     public interface DeleteListener {
