@@ -17,6 +17,8 @@ public class BookShelfRecommend {
     private _$2Bean _$2;
     @SerializedName("3")
     private _$3Bean _$3;
+    @SerializedName("5")
+    private _$5Bean _$5;
     @SerializedName("6")
     private _$6Bean _$6;
 
@@ -42,6 +44,14 @@ public class BookShelfRecommend {
 
     public void set_$3(_$3Bean _$3) {
         this._$3 = _$3;
+    }
+
+    public _$5Bean get_$5() {
+        return _$5;
+    }
+
+    public void set_$5(_$5Bean _$5) {
+        this._$5 = _$5;
     }
 
     public _$6Bean get_$6() {
